@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.view.View;
+
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.adjustment.AdjVVDustmentAcivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.adjustment.AdjVVDustmentAcivity_ViewBinding;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.choosemusic.localmusic.LoHTcalMusGTicFragment;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.choosemusic.localmusic.LoHTcalMusGTicFragment_ViewBinding;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.filter.FiltADVerActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.filter.FiltADVerActivity_ViewBinding;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.rotate.RotateADActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.rotate.RotateADActivity_ViewBinding;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.texture.TextuVVDreActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.texture.TextuVVDreActivity_ViewBinding;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * The back button of the screens that bind one: hands the click to their onViewClicked.
+ */
+public class BackClickListener extends DebouncingOnClickListener {
+    private final View.OnClickListener target;
+
+    public BackClickListener(AdjVVDustmentAcivity_ViewBinding binding, AdjVVDustmentAcivity target) {
+        this.target = target::onViewClicked;
+    }
+
+    public BackClickListener(LoHTcalMusGTicFragment_ViewBinding binding, LoHTcalMusGTicFragment target) {
+        this.target = target::onViewClicked;
+    }
+
+    public BackClickListener(FiltADVerActivity_ViewBinding binding, FiltADVerActivity target) {
+        this.target = target::onViewClicked;
+    }
+
+    public BackClickListener(RotateADActivity_ViewBinding binding, RotateADActivity target) {
+        this.target = target::onViewClicked;
+    }
+
+    public BackClickListener(TextuVVDreActivity_ViewBinding binding, TextuVVDreActivity target) {
+        this.target = target::onViewClicked;
+    }
+
+    @Override
+    public void doClick(View v) {
+        target.onClick(v);
+    }
+}

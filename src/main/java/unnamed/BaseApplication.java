@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.app.Application;
+
+/**
+ * The application class that MyApplication builds on.
+ */
+public class BaseApplication extends Application {
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.widget.SeekBar;
+
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.adjustment.AdjVVDustmentAcivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.main.MaDVinActivity;
+
+/**
+ * The seek bar of the slideshow preview, where a drag moves the preview to that frame, and the
+ * seek bar of the adjustment screen, where each change shows and applies the new value.
+ */
+public class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    private MaDVinActivity preview;
+    private AdjVVDustmentAcivity adjustment;
+
+    public SeekBarListener(MaDVinActivity preview) {
+        this.preview = preview;
+    }
+
+    public SeekBarListener(AdjVVDustmentAcivity adjustment) {
+        this.adjustment = adjustment;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        if (adjustment != null) {
+            AdjVVDustmentAcivity.updateValueTextFor(adjustment, progress);
+            AdjVVDustmentAcivity.applyProgressFor(adjustment);
+        } else if (fromUser) {
+            preview.currentIndex = progress;
+            preview.tvProgress.setText(TimeFormatter.format((long) progress * preview.frameInterval));
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        if (preview != null) preview.stopPreview();
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        if (preview != null) preview.seekPreview();
+    }
+}

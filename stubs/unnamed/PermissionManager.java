@@ -1,0 +1,69 @@
+/*
+ * Stand-in for the Android ffmpeg library that the app runs its commands through (it is not
+ * served here): runs the machine's own ffmpeg binary with the given arguments.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Runs ffmpeg with a command's arguments on a thread of its own. The handler hears, on the main
+ * thread, onStart, each output line through onProgress, then onSuccess (exit code 0) or
+ * onFailure with the whole output, then onFinish.
+ */
+public class PermissionManager {
+    private static PermissionManager instance;
+
+    public static synchronized PermissionManager getInstance(Context context) {
+        if (instance == null) instance = new PermissionManager();
+        return instance;
+    }
+
+    public PermissionRequest execute(String[] cmd, FfmpegResponseHandler handler) {
+        List<String> command = new ArrayList<>();
+        command.add("ffmpeg");
+        for (String arg : cmd) command.add(arg);
+        Handler main = new Handler(Looper.getMainLooper());
+        PermissionRequest request = new PermissionRequest();
+        main.post(handler::onStart);
+        new Thread(() -> {
+            StringBuilder output = new StringBuilder();
+            boolean success = false;
+            try {
+                Process process;
+                synchronized (request) {
+                    if (request.cancelled) return;
+                    process = new ProcessBuilder(command).redirectErrorStream(true).start();
+                    request.process = process;
+                }
+                process.getOutputStream().close();
+                BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+                String line;
+                while ((line = reader.readLine()) != null) {
+                    output.append(line).append('\n');
+                    String progressLine = line;
+                    main.post(() -> handler.onProgress(progressLine));
+                }
+                success = process.waitFor() == 0;
+            } catch (IOException | InterruptedException e) {
+                output.append(e.getMessage());
+            }
+            boolean ok = success;
+            main.post(() -> {
+                if (request.cancelled) return;
+                if (ok) handler.onSuccess(output.toString());
+                else handler.onFailure(output.toString());
+                handler.onFinish();
+            });
+        }).start();
+        return request;
+    }
+}
