@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.Utils;
 import unnamed.AppComponent;
 import unnamed.BaseApplication;
 import unnamed.ComponentLoader;
-import unnamed.DownloadManager;
+import com.liulishuo.filedownloader.FileDownloader;
 import unnamed.FfmpegChecker;
 import unnamed.ImageLoader;
 import unnamed.ImageLoaderConfig;
@@ -18,7 +18,7 @@ import unnamed.PermissionLoader;
 import unnamed.SdkInitCallback;
 import unnamed.Tracker;
 import unnamed.TrackingInitializer;
-import unnamed.VideoSdkConfig;
+import com.liulishuo.filedownloader.util.FileDownloadLog;
 import unnamed.VideoSupport;
 
 public class MyApplication extends BaseApplication {
@@ -45,8 +45,8 @@ public class MyApplication extends BaseApplication {
     }
 
     public final void initVideoSdk() {
-        VideoSdkConfig.debugMode = true;
-        DownloadManager.init(getApplicationContext(), new SdkInitCallback(this));
+        FileDownloadLog.NEED_LOG = true;
+        FileDownloader.init(getApplicationContext(), new SdkInitCallback(this));
     }
 
     public void initLogger() {
