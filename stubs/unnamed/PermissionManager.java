@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Runs ffmpeg with a command's arguments on a thread of its own. The handler hears, on the main
  * thread, onStart, each output line through onProgress, then onSuccess (exit code 0) or
- * onFailure with the whole output, then onFinish.
+ * onFailure with the whole output, then onFinish; after cancel() nothing more.
  */
 public class PermissionManager {
     private static PermissionManager instance;
@@ -33,7 +33,9 @@ public class PermissionManager {
         for (String arg : cmd) command.add(arg);
         Handler main = new Handler(Looper.getMainLooper());
         PermissionRequest request = new PermissionRequest();
-        main.post(handler::onStart);
+        main.post(() -> {
+            if (!request.cancelled) handler.onStart();
+        });
         new Thread(() -> {
             StringBuilder output = new StringBuilder();
             boolean success = false;
@@ -50,7 +52,9 @@ public class PermissionManager {
                 while ((line = reader.readLine()) != null) {
                     output.append(line).append('\n');
                     String progressLine = line;
-                    main.post(() -> handler.onProgress(progressLine));
+                    main.post(() -> {
+                        if (!request.cancelled) handler.onProgress(progressLine);
+                    });
                 }
                 success = process.waitFor() == 0;
             } catch (IOException | InterruptedException e) {

@@ -1,6 +1,13 @@
 package unnamed;
 
+import android.graphics.Bitmap;
+
 import com.welrera.photos.videoseditor.videomaker.ultra.ui.adjustment.AdjVVDustmentAcivity;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
 /**
  * A save that runs on a thread of its own and can be cancelled. Made with the adjustment screen,
@@ -29,8 +36,29 @@ public class SaveTask implements Runnable {
         return cancelled;
     }
 
+    /**
+     * Writes the image that the adjustment screen's view hands back over AppPaths.imagePath, then,
+     * on the UI thread, closes the dialog and the screen.
+     */
     @Override
     public void run() {
-        // ADJUSTMENT SAVE: written by the photo-editor work (issue 8).
+        writeImage(activity.gpuImageView);
+        activity.runOnUiThread(() -> {
+            AdjVVDustmentAcivity.getProgressDialog(activity).dismiss();
+            activity.finish();
+        });
+    }
+
+    /** Writes what the view hands back to AppPaths.imagePath as a JPEG. */
+    static void writeImage(GPUImageView view) {
+        try {
+            Bitmap bitmap = view.capture();
+            FileUtils.createParentDir(AppPaths.imagePath);
+            try (FileOutputStream out = new FileOutputStream(AppPaths.imagePath)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            }
+        } catch (IOException | InterruptedException e) {
+            Logger.log(e);
+        }
     }
 }

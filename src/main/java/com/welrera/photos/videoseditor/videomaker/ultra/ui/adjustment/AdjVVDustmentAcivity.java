@@ -75,7 +75,7 @@ public class AdjVVDustmentAcivity extends BaseActivity {
     public TemperatureFilter temperatureFilter = new TemperatureFilter();
     public VignetteFilter vignetteFilter = new VignetteFilter();
     /**
-     * Position matters: applyFilter replaces entries by index 0..6 in the order initViews adds
+     * Position matters: applyFilter replaces entries by index 0..6 in the order init adds
      * them.
      */
     public List<ImageFilter> filters = new ArrayList<>();
@@ -95,7 +95,7 @@ public class AdjVVDustmentAcivity extends BaseActivity {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void init(Bundle savedInstanceState) {
         // Starting values are midpoints: brightness 100/200 = 0.5, contrast 0.5, hue 360/2 = 180,
         // saturation 1.0, sharpen 100, temperature 2000, vignette 0. Fed through applyFilter they
         // become intensities 0, 1.0, 0, 1.0, 0, 5000 and 2.55.
@@ -112,7 +112,7 @@ public class AdjVVDustmentAcivity extends BaseActivity {
         this.filters.add(this.vignetteFilter);
         this.progressDialog = ProgressDialogs.create(this, getResources().getString(R.string.message_wait));
         this.gpuImageView.setImage(new File(AppPaths.imagePath));
-        this.gpuImageView.setScaleType(ImageRenderer.ImageScale.CENTER_INSIDE);
+        this.gpuImageView.setScaleType(ImageRenderer.ScaleType.CENTER_INSIDE);
         this.gpuImageView.setBackgroundColor(239.0f, 239.0f, 244.0f);
         // mutate() keeps the tint from spreading to other seek bars that share this drawable's
         // state.
@@ -368,7 +368,7 @@ public class AdjVVDustmentAcivity extends BaseActivity {
         // A new group is built from the current list on every call.
         FilterGroup groupFilter = new FilterGroup(this.filters);
         this.gpuImageView.setFilter(groupFilter);
-        this.gpuImageView.a();
+        this.gpuImageView.requestRender();
     }
 
     /**

@@ -27,17 +27,17 @@ import java.util.List;
 import unnamed.AudioTrimmer;
 import unnamed.BaseActivity;
 import unnamed.BusEvent;
-import unnamed.DownloadManager;
-import unnamed.DownloadTask;
-import unnamed.EventBus;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FileDataSource;
 import unnamed.FileUtils;
-import unnamed.Fragment;
+import androidx.fragment.app.Fragment;
 import unnamed.Logger;
 import unnamed.MusicPagerAdapter;
 import unnamed.MusicPlayer;
 import unnamed.MusicTrack;
-import unnamed.NetworkUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 import unnamed.OnlineMusic;
 import unnamed.PermissionManager;
 import unnamed.PermissionRequest;
@@ -49,11 +49,10 @@ import unnamed.RangeChangeListener;
 import unnamed.RangeFinalValueListener;
 import unnamed.DownloadProgressListener;
 import unnamed.CancelClickListener;
-import unnamed.ResourceColors;
+import androidx.core.content.ContextCompat;
 import unnamed.SelectedClip;
 import unnamed.TimeFormatter;
-import unnamed.Toaster;
-import unnamed.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import unnamed.AppPaths;
 
 /**
@@ -101,14 +100,14 @@ public class ChoAoseMuTSsicActivityNew extends BaseActivity {
     public SelectedClip selectedClip;
 
     @Override
-    public int m() {
+    public int getLayoutId() {
         return R.layout.actfivity_chogose_musiac_new;
     }
 
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        loadingDialog = ProgressDialogs.a(this, getResources().getString(R.string.message_wait));
+    public void init(Bundle savedInstanceState) {
+        loadingDialog = ProgressDialogs.create(this, getResources().getString(R.string.message_wait));
         showOnlineMusicTab();
         setupRangeSeekbar();
         loadLocalMusic();
@@ -147,7 +146,7 @@ public class ChoAoseMuTSsicActivityNew extends BaseActivity {
             MusicTrack mediaItem = new MusicTrack(cursor.getInt(0), cursor.getString(1), cursor.getString(2),
                     cursor.getString(3), cursor.getString(4), cursor.getLong(5));
             // Only mp3 files are offered
-            if (mediaItem.c().contains(".mp3")) {
+            if (mediaItem.getPath().contains(".mp3")) {
                 musicList.add(mediaItem);
             }
 
@@ -168,7 +167,7 @@ public class ChoAoseMuTSsicActivityNew extends BaseActivity {
     public final void setupRangeSeekbar() {
         // This is a placeholder 0–100 range until a track is loaded. showMusicInfo rebuilds it for
         // each track.
-        rangeSeekbar.g(0).e(100).f(0).d(100).c();
+        rangeSeekbar.setMinValue(0).setMaxValue(100).setMinStartValue(0).setMaxStartValue(100).apply();
         rangeSeekbar.setOnRangeSeekbarChangeListener(new RangeChangeListener(this));
         rangeSeekbar.setOnRangeSeekbarFinalValueListener(new RangeFinalValueListener(this));
 
@@ -187,25 +186,25 @@ public class ChoAoseMuTSsicActivityNew extends BaseActivity {
                 long endTime = Integer.parseInt(String.valueOf(rangeSeekbar.getSelectedMaxValue()));
                 long duration = endTime - startTime;
                 // This assumes a track is already chosen. When the range spans at least
-                // currentMusic.a(), the file is copied whole to AppPaths.l and the clip is posted
+                // currentMusic.getDuration(), the file is copied whole to AppPaths.trimmedMusicPath and the clip is posted
                 // at once with the range as chosen.
-                if (duration >= currentMusic.a()) {
-                    FileUtils.a(currentMusic.c(), AppPaths.l);
-                    MusicTrack newMusic = new MusicTrack(AppPaths.l, currentMusic.a());
+                if (duration >= currentMusic.getDuration()) {
+                    FileUtils.copy(currentMusic.getPath(), AppPaths.trimmedMusicPath);
+                    MusicTrack newMusic = new MusicTrack(AppPaths.trimmedMusicPath, currentMusic.getDuration());
                     selectedClip = new SelectedClip(newMusic, (int) startTime, (int) endTime);
-                    EventBus.a().a(new BusEvent("UPDATE_MUSIC", selectedClip));
+                    EventBus.getDefault().post(new BusEvent("UPDATE_MUSIC", selectedClip));
                     finish();
                 } else {
                     // The selected range is shorter than the track, so it is cut out first
-                    MusicTrack newMusic = new MusicTrack(AppPaths.l, duration);
+                    MusicTrack newMusic = new MusicTrack(AppPaths.trimmedMusicPath, duration);
                     // The cut file begins at the range start, so the clip runs from 0. For
                     // example, a range of 5000 to 20000 gives a duration of 15000 and a clip of 0
                     // to 15000. The clip stays in selectedClip because it is not posted here.
                     selectedClip = new SelectedClip(newMusic, 0, (int) duration);
-                    FileUtils.c(AppPaths.l);
+                    FileUtils.delete(AppPaths.trimmedMusicPath);
                     // The trimmer's result goes through requestPermissions. This path neither
                     // posts the clip nor finishes the screen.
-                    requestPermissions(AudioTrimmer.a(currentMusic.c(), AppPaths.l, (int) startTime, (int) endTime));
+                    requestPermissions(AudioTrimmer.buildTrimAudioCommand(currentMusic.getPath(), AppPaths.trimmedMusicPath, (int) startTime, (int) endTime));
                 }
                 break;
             case R.id.btnNext:
@@ -257,8 +256,8 @@ public class ChoAoseMuTSsicActivityNew extends BaseActivity {
     public final void showLocalMusicTab() {
         btnOnlineMusic.setSelected(false);
         btnLocalMusic.setSelected(true);
-        btnOnlineMusic.setTextColor(ResourceColors.a(this, android.R.color.black));
-        btnLocalMusic.setTextColor(ResourceColors.a(this, android.R.color.white));
+        btnOnlineMusic.setTextColor(ContextCompat.getColor(this, android.R.color.black));
+        btnLocalMusic.setTextColor(ContextCompat.getColor(this, android.R.color.white));
         btnOnlineMusic.setBackgroundResource(R.drawable.bg_online_music_normal);
         btnLocalMusic.setBackgroundResource(R.drawable.bg_local_music_selected);
         // The online tab shows pager item 0 and the local tab shows item 1.
@@ -269,8 +268,8 @@ public class ChoAoseMuTSsicActivityNew extends BaseActivity {
     public final void showOnlineMusicTab() {
         btnOnlineMusic.setSelected(true);
         btnLocalMusic.setSelected(false);
-        btnOnlineMusic.setTextColor(ResourceColors.a(this, android.R.color.white));
-        btnLocalMusic.setTextColor(ResourceColors.a(this, android.R.color.black));
+        btnOnlineMusic.setTextColor(ContextCompat.getColor(this, android.R.color.white));
+        btnLocalMusic.setTextColor(ContextCompat.getColor(this, android.R.color.black));
         btnOnlineMusic.setBackgroundResource(R.drawable.bg_online_music_selected);
         btnLocalMusic.setBackgroundResource(R.drawable.bg_local_music_normal);
         viewpager.setCurrentItem(0);
@@ -292,7 +291,7 @@ public class ChoAoseMuTSsicActivityNew extends BaseActivity {
     @Override
     public void onStop() {
         super.onStop();
-        MusicPlayer.a(this).e();
+        MusicPlayer.getInstance(this).stop();
     }
 
 
@@ -307,9 +306,9 @@ public class ChoAoseMuTSsicActivityNew extends BaseActivity {
         layoutPlayMusic.setVisibility(View.VISIBLE);
         currentIndex = position;
         MusicTrack music = musicList.get(currentIndex);
-        // Re-selecting the track already loaded (same b()) does nothing, so playback is neither
+        // Re-selecting the track already loaded (same getId()) does nothing, so playback is neither
         // restarted nor paused.
-        if (currentMusic == null || currentMusic.b() != music.b()) {
+        if (currentMusic == null || currentMusic.getId() != music.getId()) {
             localMusicFragment.setSelectedMusic(music);
             showMusicInfo(music);
             togglePlayback(music);
@@ -322,12 +321,12 @@ public class ChoAoseMuTSsicActivityNew extends BaseActivity {
      * pause path removes the polling and returns early.
      */
     public final void togglePlayback(MusicTrack music) {
-        if (currentMusic != null && music.b() == currentMusic.b()
-                && MusicPlayer.a(this).c() != null) {
+        if (currentMusic != null && music.getId() == currentMusic.getId()
+                && MusicPlayer.getInstance(this).getPlayer() != null) {
             if (!paused) {
                 btnPlay.setImageResource(R.drawable.icon_play_music);
                 paused = true;
-                MusicPlayer.a(this).d();
+                MusicPlayer.getInstance(this).pause();
                 handler.removeCallbacks(progressRunnable);
                 return;
             }
@@ -335,14 +334,14 @@ public class ChoAoseMuTSsicActivityNew extends BaseActivity {
             paused = false;
             // Resuming hands the player the current range start.
             int startPosition = Integer.parseInt(String.valueOf(rangeSeekbar.getSelectedMinValue()));
-            MusicPlayer.a(this).a(startPosition);
+            MusicPlayer.getInstance(this).resume(startPosition);
 
         } else {
             btnPlay.setImageResource(R.drawable.icon_pause_music);
             paused = false;
             currentMusic = music;
             int startPosition = Integer.parseInt(String.valueOf(rangeSeekbar.getSelectedMinValue()));
-            MusicPlayer.a(this).a(music.c(), startPosition,false, new PlayStateCallback(this));
+            MusicPlayer.getInstance(this).play(music.getPath(), startPosition,false, new PlayStateCallback(this));
 
         }
         handler.postDelayed(progressRunnable, 500);
@@ -353,31 +352,31 @@ public class ChoAoseMuTSsicActivityNew extends BaseActivity {
         super.onMessageEvent(event);
 
         // If no entry matches the clicked track, currentIndex keeps its earlier value.
-        if (event.a.equals("CLICK_ITEM_LOCAL_MUSIC")) {
-            MusicTrack music = (MusicTrack) event.b;
+        if (event.key.equals("CLICK_ITEM_LOCAL_MUSIC")) {
+            MusicTrack music = (MusicTrack) event.value;
             for (int i = 0; i < musicList.size(); i++) {
-                if (music.b() == musicList.get(i).b()) {
+                if (music.getId() == musicList.get(i).getId()) {
                     currentIndex = i;
                     break;
                 }
             }
             selectTrack(currentIndex);
-        } else if (event.a.equals("CLICK_ITEM_ONLINE_MUSIC")) {
-            OnlineMusic onlineMusic = (OnlineMusic) event.b;
-            // Downloads are cached as AppPaths.j/<b()>.mp3. An existing file plays without any
+        } else if (event.key.equals("CLICK_ITEM_ONLINE_MUSIC")) {
+            OnlineMusic onlineMusic = (OnlineMusic) event.value;
+            // Downloads are cached as AppPaths.downloadFolder/<getId()>.mp3. An existing file plays without any
             // network check. This path must match the one built in downloadMusic.
-            File file = new File(AppPaths.j + "/" + onlineMusic.b() + ".mp3");
+            File file = new File(AppPaths.downloadFolder + "/" + onlineMusic.getId() + ".mp3");
             if (!file.exists()) {
-                if (NetworkUtils.b()) {
+                if (NetworkUtils.isConnected()) {
                     downloadMusic(onlineMusic);
                 } else {
-                    Toaster.makeText(this, R.string.network_is_not_connected, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, R.string.network_is_not_connected, Toast.LENGTH_SHORT).show();
                 }
             } else {
                 playFile(file);
             }
-        } else if (event.a.equals("CLICK_ITEM_MUSIC_FOLDER")) {
-            playFile((File) event.b);
+        } else if (event.key.equals("CLICK_ITEM_MUSIC_FOLDER")) {
+            playFile((File) event.value);
         }
     }
 
@@ -388,14 +387,14 @@ public class ChoAoseMuTSsicActivityNew extends BaseActivity {
         progressPercentText.setText("0%");
         progressText.setText("");
         downloadProgress.setProgress(0);
-        String filePath = AppPaths.j + "/" + onlineMusic.b() + ".mp3";
+        String filePath = AppPaths.downloadFolder + "/" + onlineMusic.getId() + ".mp3";
         currentFile = new File(filePath);
         // The download URL is stored Base64-encoded
-        byte[] data = Base64.decode(onlineMusic.c(), Base64.DEFAULT);
+        byte[] data = Base64.decode(onlineMusic.getUrl(), Base64.DEFAULT);
         String url = new String(data, StandardCharsets.UTF_8);
-        DownloadTask downloadTask = DownloadManager.b().a(url);
-        downloadTask.a(filePath, false);
-        downloadTask.a(new DownloadProgressListener(this));
+        BaseDownloadTask downloadTask = FileDownloader.getImpl().create(url);
+        downloadTask.setPath(filePath, false);
+        downloadTask.setListener(new DownloadProgressListener(this));
         // The id and currentFile stay in fields after this returns.
         downloadId = downloadTask.start();
     }
@@ -427,21 +426,21 @@ public class ChoAoseMuTSsicActivityNew extends BaseActivity {
 
 
     public final void showMusicInfo(MusicTrack music) {
-        // Each track rebuilds the seekbar from music.a(), the same value shown in tvMax.
-        rangeSeekbar.g(0).e(music.a()).f(0).d(music.a()).c();
-        tvMin.setText(TimeFormatter.a(0L));
-        tvMax.setText(TimeFormatter.a(music.a()));
-        tvNameMusic.setText(music.d());
+        // Each track rebuilds the seekbar from music.getDuration(), the same value shown in tvMax.
+        rangeSeekbar.setMinValue(0).setMaxValue(music.getDuration()).setMinStartValue(0).setMaxStartValue(music.getDuration()).apply();
+        tvMin.setText(TimeFormatter.format(0L));
+        tvMax.setText(TimeFormatter.format(music.getDuration()));
+        tvNameMusic.setText(music.getTitle());
     }
 
     public final void requestPermissions(String[] perms) {
         try {
             // Any exception here is logged and dropped, and mPermissionRequest keeps its earlier
             // value.
-            mPermissionRequest = PermissionManager.a(ChoAoseMuTSsicActivityNew.this).a(perms, new PermissionResultCallback(ChoAoseMuTSsicActivityNew.this));
+            mPermissionRequest = PermissionManager.getInstance(ChoAoseMuTSsicActivityNew.this).execute(perms, new PermissionResultCallback(ChoAoseMuTSsicActivityNew.this));
 
         } catch (Exception e) {
-            Logger.b(e.getMessage());
+            Logger.log(e.getMessage());
         }
     }
 
@@ -456,7 +455,7 @@ public class ChoAoseMuTSsicActivityNew extends BaseActivity {
                 try {
                     // If the picked Uri cannot be turned into a file, the error is only printed
                     // and nothing plays.
-                    File file = FileDataSource.a(data.getData());
+                    File file = FileDataSource.resolve(data.getData());
                     playFile(file);
                 } catch (Exception e) {
                     e.printStackTrace();

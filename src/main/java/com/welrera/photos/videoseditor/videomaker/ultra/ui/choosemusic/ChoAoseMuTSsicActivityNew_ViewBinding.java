@@ -18,7 +18,7 @@ import unnamed.PlayClickListener;
 import unnamed.PreviousClickListener;
 import unnamed.SelectClickListener;
 import unnamed.ViewFinder;
-import unnamed.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Looks up the activity's views, stores them in its fields, and attaches a listener class per
@@ -49,38 +49,38 @@ public class ChoAoseMuTSsicActivityNew_ViewBinding implements Unbinder {
     View view;
     // The strings name the field and method being bound. A view that is both a field and a click
     // target is found once and reused for both.
-    view = ViewFinder.a(source, R.id.btnOnlineMusic, "field 'btnOnlineMusic' and method 'onViewClicked'");
-    target.btnOnlineMusic = ViewFinder.a(view, R.id.btnOnlineMusic, "field 'btnOnlineMusic'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.btnOnlineMusic, "field 'btnOnlineMusic' and method 'onViewClicked'");
+    target.btnOnlineMusic = ViewFinder.castView(view, R.id.btnOnlineMusic, "field 'btnOnlineMusic'", TextView.class);
     viewOnlineMusic = view;
     view.setOnClickListener(new OnlineMusicClickListener(this, target));
-    view = ViewFinder.a(source, R.id.btnLocalMusic, "field 'btnLocalMusic' and method 'onViewClicked'");
-    target.btnLocalMusic = ViewFinder.a(view, R.id.btnLocalMusic, "field 'btnLocalMusic'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.btnLocalMusic, "field 'btnLocalMusic' and method 'onViewClicked'");
+    target.btnLocalMusic = ViewFinder.castView(view, R.id.btnLocalMusic, "field 'btnLocalMusic'", TextView.class);
     viewLocalMusic = view;
     view.setOnClickListener(new LocalMusicClickListener(this, target));
-    target.rangeSeekbar = ViewFinder.b(source, R.id.rangeSeekbar, "field 'rangeSeekbar'", CrystalRangeSeekbar.class);
-    target.tvMin = ViewFinder.b(source, R.id.tvMin, "field 'tvMin'", TextView.class);
-    target.tvMax = ViewFinder.b(source, R.id.tvMax, "field 'tvMax'", TextView.class);
-    target.tvNameMusic = ViewFinder.b(source, R.id.tvNameMusic, "field 'tvNameMusic'", TextView.class);
-    target.layoutPlayMusic = ViewFinder.a(source, R.id.layoutPlayMusic, "field 'layoutPlayMusic'");
-    view = ViewFinder.a(source, R.id.btnPlay, "field 'btnPlay' and method 'onViewClicked'");
-    target.btnPlay = ViewFinder.a(view, R.id.btnPlay, "field 'btnPlay'", ImageView.class);
+    target.rangeSeekbar = ViewFinder.findRequiredViewAsType(source, R.id.rangeSeekbar, "field 'rangeSeekbar'", CrystalRangeSeekbar.class);
+    target.tvMin = ViewFinder.findRequiredViewAsType(source, R.id.tvMin, "field 'tvMin'", TextView.class);
+    target.tvMax = ViewFinder.findRequiredViewAsType(source, R.id.tvMax, "field 'tvMax'", TextView.class);
+    target.tvNameMusic = ViewFinder.findRequiredViewAsType(source, R.id.tvNameMusic, "field 'tvNameMusic'", TextView.class);
+    target.layoutPlayMusic = ViewFinder.findRequiredView(source, R.id.layoutPlayMusic, "field 'layoutPlayMusic'");
+    view = ViewFinder.findRequiredView(source, R.id.btnPlay, "field 'btnPlay' and method 'onViewClicked'");
+    target.btnPlay = ViewFinder.castView(view, R.id.btnPlay, "field 'btnPlay'", ImageView.class);
     viewPlay = view;
     view.setOnClickListener(new PlayClickListener(this, target));
-    target.viewpager = ViewFinder.b(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    target.viewpager = ViewFinder.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
     // These five buttons only get click listeners. The activity keeps no field for them.
-    view = ViewFinder.a(source, R.id.btnBack, "method 'onViewClicked'");
+    view = ViewFinder.findRequiredView(source, R.id.btnBack, "method 'onViewClicked'");
     viewBack = view;
     view.setOnClickListener(new BackClickListener2(this, target));
-    view = ViewFinder.a(source, R.id.btnOpenFolder, "method 'onViewClicked'");
+    view = ViewFinder.findRequiredView(source, R.id.btnOpenFolder, "method 'onViewClicked'");
     viewOpenFolder = view;
     view.setOnClickListener(new OpenFolderClickListener(this, target));
-    view = ViewFinder.a(source, R.id.btnSelect, "method 'onViewClicked'");
+    view = ViewFinder.findRequiredView(source, R.id.btnSelect, "method 'onViewClicked'");
     viewSelect = view;
     view.setOnClickListener(new SelectClickListener(this, target));
-    view = ViewFinder.a(source, R.id.btnNext, "method 'onViewClicked'");
+    view = ViewFinder.findRequiredView(source, R.id.btnNext, "method 'onViewClicked'");
     viewNext = view;
     view.setOnClickListener(new NextClickListener(this, target));
-    view = ViewFinder.a(source, R.id.btnPrevious, "method 'onViewClicked'");
+    view = ViewFinder.findRequiredView(source, R.id.btnPrevious, "method 'onViewClicked'");
     viewPrevious = view;
     view.setOnClickListener(new PreviousClickListener(this, target));
   }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import unnamed.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * A pager whose swiping stays off until setCanScroll(true). Page changes made in code still work.

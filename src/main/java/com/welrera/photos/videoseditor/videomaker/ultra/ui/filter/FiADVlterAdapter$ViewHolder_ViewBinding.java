@@ -22,13 +22,13 @@ public class FiADVlterAdapter$ViewHolder_ViewBinding
 
     public FiADVlterAdapter$ViewHolder_ViewBinding(FiADVlterAdapter.ViewHolder holder, View root) {
         target = holder;
-        target.rlItem = ViewFinder.findViewAsType(root, R.id.rlItem, "field 'rlItem'", RelativeLayout.class);
-        target.ivItemFilter = ViewFinder.findViewAsType(root, R.id.ivItemFilter, "field 'ivItemFilter'", ImageView.class);
-        target.rvFilterItem1 = ViewFinder.findViewAsType(root, R.id.rvFilterItem1, "field 'rvFilterItem1'", RecyclerView.class);
-        target.ivNormal = ViewFinder.findViewAsType(root, R.id.ivNormal, "field 'ivNormal'", ImageView.class);
-        target.ivPressed = ViewFinder.findViewAsType(root, R.id.ivPressed, "field 'ivPressed'", ImageView.class);
-        target.ivSelect = ViewFinder.findViewAsType(root, R.id.ivSelect, "field 'ivSelect'", ImageView.class);
-        target.tvNameFilter = ViewFinder.findViewAsType(root, R.id.tvNameFilter, "field 'tvNameFilter'", TextView.class);
+        target.rlItem = ViewFinder.findRequiredViewAsType(root, R.id.rlItem, "field 'rlItem'", RelativeLayout.class);
+        target.ivItemFilter = ViewFinder.findRequiredViewAsType(root, R.id.ivItemFilter, "field 'ivItemFilter'", ImageView.class);
+        target.rvFilterItem1 = ViewFinder.findRequiredViewAsType(root, R.id.rvFilterItem1, "field 'rvFilterItem1'", RecyclerView.class);
+        target.ivNormal = ViewFinder.findRequiredViewAsType(root, R.id.ivNormal, "field 'ivNormal'", ImageView.class);
+        target.ivPressed = ViewFinder.findRequiredViewAsType(root, R.id.ivPressed, "field 'ivPressed'", ImageView.class);
+        target.ivSelect = ViewFinder.findRequiredViewAsType(root, R.id.ivSelect, "field 'ivSelect'", ImageView.class);
+        target.tvNameFilter = ViewFinder.findRequiredViewAsType(root, R.id.tvNameFilter, "field 'tvNameFilter'", TextView.class);
     }
 
     /**

@@ -49,7 +49,7 @@ public class FiADVlterAdapter
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(View root) {
+    public BaseViewHolder newViewHolder(View root) {
         return new ViewHolder(root);
     }
 
@@ -63,7 +63,7 @@ public class FiADVlterAdapter
     }
 
     @Override
-    public int getLayoutId() {
+    public int getItemLayoutId() {
         return R.layout.itemu_filtaer;
     }
 

@@ -20,8 +20,8 @@ public class FilADSterAdapter2$ViewHolder_ViewBinding
     public FilADSterAdapter2$ViewHolder_ViewBinding(FilADSterAdapter2.ViewHolder holder,
                                                     View view) {
         target = holder;
-        target.ivItemFilter2 = ViewFinder.findViewAsType(view, R.id.ivItemFilter2, "field 'ivItemFilter2'", ImageView.class);
-        target.rlDoneFilter2 = ViewFinder.findViewAsType(view, R.id.rlDoneFilter2, "field 'rlDoneFilter2'", RelativeLayout.class);
+        target.ivItemFilter2 = ViewFinder.findRequiredViewAsType(view, R.id.ivItemFilter2, "field 'ivItemFilter2'", ImageView.class);
+        target.rlDoneFilter2 = ViewFinder.findRequiredViewAsType(view, R.id.rlDoneFilter2, "field 'rlDoneFilter2'", RelativeLayout.class);
     }
 
     /**

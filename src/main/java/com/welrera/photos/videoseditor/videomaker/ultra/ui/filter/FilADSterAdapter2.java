@@ -33,12 +33,12 @@ public class FilADSterAdapter2
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(View root) {
+    public BaseViewHolder newViewHolder(View root) {
         return new ViewHolder(root);
     }
 
     @Override
-    public int getLayoutId() {
+    public int getItemLayoutId() {
         return R.layout.itedm_filtehar2;
     }
 

@@ -44,7 +44,7 @@ public class FiltADVerActivity
     public FiADVlterAdapter filterAdapter;
 
     /**
-     * Returns the dialog field. It is null until initViews has run.
+     * Returns the dialog field. It is null until init has run.
      */
     public static Dialog getProgressDialog(FiltADVerActivity activity) {
         return activity.progressDialog;
@@ -58,12 +58,12 @@ public class FiltADVerActivity
             // "DATAPOSITION" event.
             gpuImageView.setImage(new File(imagePath));
             gpuImageView.setFilter(new DefaultFilter());
-            gpuImageView.a();
+            gpuImageView.requestRender();
         }
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void init(Bundle savedInstanceState) {
         progressDialog = ProgressDialogs.create(this, getResources().getString(R.string.message_wait));
 
         gpuImageView.setScaleType(ImageRenderer.ScaleType.CENTER_INSIDE);
@@ -161,7 +161,7 @@ public class FiltADVerActivity
         }
         // This runs even when loading failed, so an unloaded AssetFilter is applied in that case.
         gpuImageView.setFilter(imageFilter);
-        gpuImageView.a();
+        gpuImageView.requestRender();
     }
 
     /**

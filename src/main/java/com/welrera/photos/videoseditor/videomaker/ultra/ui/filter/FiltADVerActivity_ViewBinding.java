@@ -28,13 +28,13 @@ public class FiltADVerActivity_ViewBinding
     public FiltADVerActivity_ViewBinding(FiltADVerActivity target, View root) {
         this.target = target;
 
-        target.gpuImageView = ViewFinder.findViewAsType(root, R.id.gpuImageView, "field 'gpuImageView'", GPUImageView.class);
-        target.rvFilterParent = ViewFinder.findViewAsType(root, R.id.rvFilterParent, "field 'rvFilterParent'", RecyclerView.class);
-        target.rvFilterItem = ViewFinder.findViewAsType(root, R.id.rvFilterItem, "field 'rvFilterItem'", RecyclerView.class);
+        target.gpuImageView = ViewFinder.findRequiredViewAsType(root, R.id.gpuImageView, "field 'gpuImageView'", GPUImageView.class);
+        target.rvFilterParent = ViewFinder.findRequiredViewAsType(root, R.id.rvFilterParent, "field 'rvFilterParent'", RecyclerView.class);
+        target.rvFilterItem = ViewFinder.findRequiredViewAsType(root, R.id.rvFilterItem, "field 'rvFilterItem'", RecyclerView.class);
 
-        backView = ViewFinder.findView(root, R.id.ivBack, "method 'onViewClicked'");
+        backView = ViewFinder.findRequiredView(root, R.id.ivBack, "method 'onViewClicked'");
         backView.setOnClickListener(new BackClickListener(this, target));
-        doneView = ViewFinder.findView(root, R.id.ivDone, "method 'onViewClicked'");
+        doneView = ViewFinder.findRequiredView(root, R.id.ivDone, "method 'onViewClicked'");
         doneView.setOnClickListener(new DoneClickListener(this, target));
     }
 

@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.ActivityLauncher;
+import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.AdDestroyer;
 import unnamed.AdInstance;
 import unnamed.AppPaths;
@@ -54,7 +54,7 @@ import unnamed.BaseActivity;
 import unnamed.BannerAdListener;
 import unnamed.BusEvent;
 import unnamed.ConfirmCancelListener;
-import unnamed.ConfirmDialog;
+import android.app.AlertDialog;
 import unnamed.ConfirmDiscardListener;
 import unnamed.ConfirmOkListener;
 import unnamed.DataSource;
@@ -64,10 +64,10 @@ import unnamed.FileUtils;
 import unnamed.Frame;
 import unnamed.FrameRepository;
 import unnamed.FrameSelectListener;
-import unnamed.GlideRequest;
-import unnamed.GlideRequests;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import unnamed.ImageLoadListener;
-import unnamed.ImageMimeType;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.InterstitialAd;
 import unnamed.InterstitialAdManager;
 import unnamed.LoadingDismissRunnable;
@@ -79,16 +79,16 @@ import unnamed.MusicPlayer;
 import unnamed.MusicSelectListener;
 import unnamed.MusicTrack;
 import unnamed.NativeAdLoader;
-import unnamed.NetworkUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 import unnamed.PermissionCallback;
 import unnamed.PermissionManager;
 import unnamed.PermissionRequest;
-import unnamed.Photo;
+import unnamed.PhotoModel;
 import unnamed.ProgressDialogs;
 import unnamed.Quality;
 import unnamed.RenderAdListener;
 import unnamed.RenderPermissionCallback;
-import unnamed.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.RewardedAdCallback;
 import unnamed.RewardedAdManager;
 import unnamed.SaveTask;
@@ -103,7 +103,7 @@ import unnamed.TimingConfig;
 import unnamed.TransportSelectListener;
 import unnamed.TransportType;
 import unnamed.NativeBannerAdLoader;
-import unnamed.UriHelper;
+import unnamed.FileDataSource;
 
 public class MaDVinActivity extends BaseActivity {
     public static String keyEditPhoto = "KEY_EDIT_PHOTO";
@@ -122,7 +122,7 @@ public class MaDVinActivity extends BaseActivity {
     public EffADVectAdapter effectAdapter;
     public DataSource dataSource;
     public SaveTask saveTask;
-    public ConfirmDialog confirmDialog;
+    public AlertDialog confirmDialog;
 
     public Dialog saveDialog;
     public Frame selectedFrame;
@@ -150,7 +150,7 @@ public class MaDVinActivity extends BaseActivity {
     public TextView tvInternetFrame;
     public TextView tvProgress;
     public TextView tvToastInternet;
-    public ArrayList<Photo> photos = new ArrayList<>();
+    public ArrayList<PhotoModel> photos = new ArrayList<>();
     public PlaybackController playbackController = new PlaybackController();
     public TransportType transportType = TransportType.RANDOM_THEME;
     public ArrayList<String> imagePaths = new ArrayList<>();
@@ -220,7 +220,7 @@ public class MaDVinActivity extends BaseActivity {
      */
     public final void loadDefaultMusic() {
         File mp3 = new File(AppPaths.defaultMusicPath);
-        MediaPlayer mediaPlayer = MediaPlayer.create(MaDVinActivity.this, UriHelper.fromFile(mp3));
+        MediaPlayer mediaPlayer = MediaPlayer.create(MaDVinActivity.this, FileDataSource.fromFile(mp3));
         int duration = mediaPlayer.getDuration();
         int id = mediaPlayer.getAudioSessionId();
 
@@ -259,7 +259,7 @@ public class MaDVinActivity extends BaseActivity {
     }
 
     public void showExitDialog() {
-        ConfirmDialog.Builder builder = new ConfirmDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(R.string.messenger_dialog_confirm);
         builder.setPositiveButton(R.string.ok, new ConfirmOkListener(this));
         builder.setNeutralButton(R.string.discard, new ConfirmDiscardListener(this));
@@ -398,10 +398,10 @@ public class MaDVinActivity extends BaseActivity {
                 seekPlayer.setSecondaryProgress(imagePaths.size());
                 if (seekPlayer.getProgress() < seekPlayer.getSecondaryProgress()) {
                     currentIndex = currentIndex % imagePaths.size();
-                    GlideRequest request = (GlideRequest) ((GlideRequest) GlideRequests.with(this).request()
-                            .cacheMode(ImageMimeType.DEFAULT)).skipCache(true);
+                    RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(this).asBitmap()
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).skipMemoryCache(true);
                     request.load(imagePaths.get(currentIndex));
-                    request.applyOptions(new RequestOptions().size(1000, 1000)).into(new ImageLoadListener(this));
+                    request.apply(new RequestOptions().override(1000, 1000)).into(new ImageLoadListener(this));
                     currentIndex++;
                     seekPlayer.setProgress(currentIndex);
                     // Elapsed time shown is frames shown times frameInterval, the same product
@@ -417,7 +417,7 @@ public class MaDVinActivity extends BaseActivity {
 
     public final void openMusicChooser() {
         stopPreview();
-        ActivityLauncher.start(ChoAoseMuTSsicActivityNew.class);
+        ActivityUtils.startActivity(ChoAoseMuTSsicActivityNew.class);
     }
 
     public final void loadBannerAd() {
@@ -425,7 +425,7 @@ public class MaDVinActivity extends BaseActivity {
         if (NetworkUtils.isConnected()) {
             findViewById(R.id.layoutAd).setVisibility(View.VISIBLE);
             shimmerAd.setVisibility(View.VISIBLE);
-            shimmerAd.a();
+            shimmerAd.startShimmer();
         } else {
             findViewById(R.id.layoutAd).setVisibility(View.GONE);
             shimmerAd.setVisibility(View.GONE);
@@ -439,7 +439,7 @@ public class MaDVinActivity extends BaseActivity {
     }
 
     public final void hideBannerShimmer() {
-        shimmerAd.b();
+        shimmerAd.stopShimmer();
         shimmerAd.setVisibility(View.GONE);
     }
 
@@ -489,7 +489,7 @@ public class MaDVinActivity extends BaseActivity {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void init(Bundle savedInstanceState) {
         loadingDialog = ProgressDialogs.create(this, getResources().getString(R.string.message_wait));
         setupSeekBar();
         selectTabButton(R.id.btnTransport);
@@ -647,7 +647,7 @@ public class MaDVinActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activfity_marin;
     }
 
@@ -657,7 +657,7 @@ public class MaDVinActivity extends BaseActivity {
         if (NetworkUtils.isConnected()) {
             findViewById(R.id.layoutAdRender).setVisibility(View.VISIBLE);
             shimmerRender.setVisibility(View.VISIBLE);
-            shimmerRender.a();
+            shimmerRender.startShimmer();
         } else {
             findViewById(R.id.layoutAdRender).setVisibility(View.GONE);
             shimmerRender.setVisibility(View.GONE);
@@ -674,7 +674,7 @@ public class MaDVinActivity extends BaseActivity {
     }
 
     public final void hideRenderShimmer() {
-        shimmerRender.b();
+        shimmerRender.stopShimmer();
         shimmerRender.setVisibility(View.GONE);
     }
 
@@ -726,7 +726,7 @@ public class MaDVinActivity extends BaseActivity {
         } else if (event.key.equals("UPDATE_LISTPHOTO_MAIN")) {
             // A new photo list changes both durations, so they are recomputed before a fresh
             // background save.
-            photos = (ArrayList<Photo>) event.value;
+            photos = (ArrayList<PhotoModel>) event.value;
             updateDurations();
             saveVideo(false);
         } else if (event.key.equals("DOWNLOAD_SUCCESS")) {

@@ -11,7 +11,7 @@ public class RendADerActivity extends BaseActivity {
     public CircleProgressBar seekBarRender;
 
     @Override
-    public void setupViews(Bundle savedInstanceState) {
+    public void init(Bundle savedInstanceState) {
         // The value is fixed at halfway on a 0 to 100 scale, and nothing in this class changes it
         // afterwards.
         seekBarRender.setMax(100);

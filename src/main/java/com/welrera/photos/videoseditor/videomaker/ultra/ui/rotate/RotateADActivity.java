@@ -7,6 +7,10 @@ import android.graphics.Matrix;
 import android.os.Bundle;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
 import com.welrera.photos.videoseditor.videomaker.ultra.ui.crop.CrSTGopActivity;
 import com.welrera.photos.videoseditor.videomaker.ultra.ui.customview.scaleimageview.ScsaleImgageVriew;
@@ -17,12 +21,8 @@ import unnamed.AppPaths;
 import unnamed.BaseActivity;
 import unnamed.BusEvent;
 import unnamed.FileDataSource;
-import unnamed.GlideRequest;
-import unnamed.GlideRequests;
-import unnamed.ImageMimeType;
 import unnamed.LoadImageCallback;
 import unnamed.ProgressDialogs;
-import unnamed.RequestOptions;
 import unnamed.SaveImageTask;
 
 /**
@@ -49,7 +49,7 @@ public class RotateADActivity extends BaseActivity {
     }
 
     @Override
-    public void setupViews(Bundle savedInstanceState) {
+    public void init(Bundle savedInstanceState) {
         progressDialog = ProgressDialogs.create(this, getResources().getString(R.string.message_wait));
         loadImage();
     }
@@ -73,14 +73,14 @@ public class RotateADActivity extends BaseActivity {
         rotation = 0;
         // Disk and memory caches are bypassed, so a reload reads the file as it is now rather than
         // an earlier cached decode.
-        GlideRequest request = GlideRequests.with(this)
+        RequestBuilder<Bitmap> request = Glide.with(this)
                 .asBitmap()
-                .diskCacheStrategy(ImageMimeType.NONE)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true);
         request.load(FileDataSource.fromFile(new File(AppPaths.imagePath)));
         // Decoding is bounded to 1000 by 1000.
         request.apply(new RequestOptions().override(1000, 1000))
-                .listener(new LoadImageCallback(this));
+                .listener(new LoadImageCallback(this)).submit();
     }
 
     public final void saveEditedImage() {
@@ -105,7 +105,7 @@ public class RotateADActivity extends BaseActivity {
     public void onMessageEvent(BusEvent busEvent) {
         super.onMessageEvent(busEvent);
         // Reloading rereads the file and resets rotation and flips.
-        if (busEvent.message.equals("RELOAD_PHOTO_CROP")) {
+        if (busEvent.key.equals("RELOAD_PHOTO_CROP")) {
             loadImage();
         }
     }
@@ -145,7 +145,7 @@ public class RotateADActivity extends BaseActivity {
                 applyTransform();
                 break;
             case R.id.layoutRotateR:
-                if (rotation > -270) {
+                if (rotation < 270) {
                     rotation += 90;
                 } else {
                     rotation = 0;

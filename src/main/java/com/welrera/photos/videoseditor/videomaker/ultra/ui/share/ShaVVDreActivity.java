@@ -22,12 +22,12 @@ import java.io.File;
 import unnamed.BaseActivity;
 import unnamed.DeleteCancelListener;
 import unnamed.DeleteConfirmListener;
-import unnamed.GlideRequests;
+import com.bumptech.glide.Glide;
 import unnamed.InterstitialAd;
 import unnamed.InterstitialAdManager;
 import unnamed.NativeAdListener;
 import unnamed.NativeAdLoader;
-import unnamed.NetworkUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 import unnamed.ProgressRunnable;
 import unnamed.SeekBarChangeListener;
 import unnamed.ScreenUtils;
@@ -87,7 +87,7 @@ public class ShaVVDreActivity extends BaseActivity {
     }
 
     @Override
-    public void setupViews(Bundle savedInstanceState) {
+    public void init(Bundle savedInstanceState) {
         // The preview is kept at 16:9 of the screen width. Dividing first truncates: for 1080,
         // 1080 / 16 = 67, and 67 * 9 = 603, not 607.
         rlScreenView.getLayoutParams().height = ScreenUtils.getScreenWidth() / 16 * 9;
@@ -96,7 +96,7 @@ public class ShaVVDreActivity extends BaseActivity {
         getIntent().getBooleanExtra(MaDVinActivity.keyIsShowAds, false);
         // videoPath must be present, because new File(null) throws NullPointerException.
         videoFile = new File(videoPath);
-        GlideRequests.with(this)
+        Glide.with(this)
                 .load(videoFile)
                 .into(imageThumb);
         tvName.setText(videoFile.getName());
@@ -109,16 +109,16 @@ public class ShaVVDreActivity extends BaseActivity {
     public final void loadNativeAd() {
         shimmerLayout = findViewById(R.id.shimmerLayout);
         // With no network, the ad area stays hidden and no ad is requested.
-        if (NetworkUtils.isNetworkAvailable()) {
+        if (NetworkUtils.isConnected()) {
             findViewById(R.id.layoutAd).setVisibility(View.VISIBLE);
             shimmerLayout.setVisibility(View.VISIBLE);
-            shimmerLayout.a();
+            shimmerLayout.startShimmer();
         } else {
             findViewById(R.id.layoutAd).setVisibility(View.GONE);
             shimmerLayout.setVisibility(View.GONE);
         }
         RelativeLayout layoutNative = findViewById(R.id.layoutNativeAds);
-        if (!NetworkUtils.isNetworkAvailable()) return;
+        if (!NetworkUtils.isConnected()) return;
         nativeAd = NativeAdLoader.load(this,
                 layoutNative,
                 "",
@@ -213,8 +213,8 @@ public class ShaVVDreActivity extends BaseActivity {
     }
 
     public final void hideLoading() {
-        // shimmerLayout must already be assigned, which loadNativeAd does during setupViews.
-        shimmerLayout.b();
+        // shimmerLayout must already be assigned, which loadNativeAd does during init.
+        shimmerLayout.stopShimmer();
         shimmerLayout.setVisibility(View.GONE);
     }
 

@@ -5,8 +5,10 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.NetworkUtils;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -17,23 +19,22 @@ import com.welrera.photos.videoseditor.videomaker.ultra.ui.main.MaDVinActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AdHelper;
+import org.greenrobot.eventbus.EventBus;
+
+import unnamed.AdDestroyer;
+import unnamed.AdInstance;
 import unnamed.BaseFragment;
 import unnamed.BusEvent;
 import unnamed.EditPhotoResult;
 import unnamed.FallbackInterstitialAdManager;
 import unnamed.InterstitialAdManager;
-import unnamed.NativeBannerAdHelper;
-import unnamed.NetworkUtils;
+import unnamed.NativeBannerAdLoader;
 import unnamed.PhotoModel;
 import unnamed.PhotoSortListener;
 import unnamed.SortDoneAdListener;
 import unnamed.SortDoneFallbackAdListener;
 import unnamed.SortItemTouchCallback;
 import unnamed.SortNativeBannerListener;
-import unnamed.gi;
-import unnamed.ku;
-import unnamed.uxb;
 
 /**
  * Reorders photos in a two-column grid. Entries are kept as Object, and only PhotoModel entries
@@ -44,10 +45,10 @@ public class SortPVVDhotoFragment extends BaseFragment implements PhotoSortListe
     public static String keyAddImage = "KEY_ADD_IMAGE";
     public RecyclerView rvSortImage;
     public ShimmerFrameLayout shimmerLayout;
-    public ku interstitialAd;
+    public AdInstance interstitialAd;
     public NativeBannerAd nativeBannerAd;
     public SortPhVVDotoAdapter sortAdapter;
-    public gi itemTouchHelper;
+    public ItemTouchHelper itemTouchHelper;
     /**
      * This list is replaced outright by setPhotos and by some bus events. It is not changed in
      * place, except for the "EDIT PHOTO" event.
@@ -59,21 +60,21 @@ public class SortPVVDhotoFragment extends BaseFragment implements PhotoSortListe
         Bundle args = new Bundle();
 
         SortPVVDhotoFragment fragment = new SortPVVDhotoFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void K() {
-        NativeBannerAdHelper.destroy(nativeBannerAd);
-        AdHelper.destroy(interstitialAd);
-        super.K();
+    public void onDestroy() {
+        NativeBannerAdLoader.destroy(nativeBannerAd);
+        AdDestroyer.destroy(interstitialAd);
+        super.onDestroy();
     }
 
     public final void openMainActivity(ArrayList<PhotoModel> photos) {
-        Intent intent = new Intent(k(), MaDVinActivity.class);
+        Intent intent = new Intent(getContext(), MaDVinActivity.class);
         intent.putExtra("listPhoto", photos);
-        a(intent);
+        startActivity(intent);
     }
 
     /**
@@ -82,43 +83,43 @@ public class SortPVVDhotoFragment extends BaseFragment implements PhotoSortListe
      */
     public final void setupAd(View view) {
         shimmerLayout = view.findViewById(R.id.shimmerLayout);
-        if (NetworkUtils.isNetworkAvailable()) {
+        if (NetworkUtils.isConnected()) {
             view.findViewById(R.id.layoutAd).setVisibility(View.VISIBLE);
             shimmerLayout.setVisibility(View.VISIBLE);
-            shimmerLayout.a();
+            shimmerLayout.startShimmer();
         } else {
             view.findViewById(R.id.layoutAd).setVisibility(View.GONE);
             shimmerLayout.setVisibility(View.GONE);
         }
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtils.isConnected()) {
             return;
         }
 
-        // The returned ad is kept so that K() can destroy it.
-        nativeBannerAd = NativeBannerAdHelper.load(e(), (NativeAdLayout) view.findViewById(R.id.native_banner_ad_container),
+        // The returned ad is kept so that onDestroy() can destroy it.
+        nativeBannerAd = NativeBannerAdLoader.load(getActivity(), (NativeAdLayout) view.findViewById(R.id.native_banner_ad_container),
                 "", new SortNativeBannerListener(this, view));
     }
 
     @Override
-    public void b(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // setPhotos must already have run, because the adapter is built from the list held at this
         // point. Later replacements of the field reach the adapter only through
         // sortAdapter.setItems.
-        sortAdapter = new SortPhVVDotoAdapter(k(), photos, this);
+        sortAdapter = new SortPhVVDotoAdapter(getContext(), photos, this);
         GridLayoutManager linearLayoutManager =
-                new GridLayoutManager(k(), 2);
+                new GridLayoutManager(getContext(), 2);
         rvSortImage.setLayoutManager(linearLayoutManager);
         rvSortImage.setAdapter(sortAdapter);
 
         // The callback is given the adapter, which implements onItemMove and onItemDismiss.
         SortItemTouchCallback item = new SortItemTouchCallback(sortAdapter);
-        itemTouchHelper = new gi(item);
-        itemTouchHelper.a(rvSortImage);
+        itemTouchHelper = new ItemTouchHelper(item);
+        itemTouchHelper.attachToRecyclerView(rvSortImage);
         setupAd(view);
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_sort_photo;
     }
 
@@ -131,7 +132,7 @@ public class SortPVVDhotoFragment extends BaseFragment implements PhotoSortListe
     }
 
     public final void stopShimmer() {
-        shimmerLayout.b();
+        shimmerLayout.stopShimmer();
         shimmerLayout.setVisibility(View.GONE);
     }
 
@@ -139,19 +140,19 @@ public class SortPVVDhotoFragment extends BaseFragment implements PhotoSortListe
         switch (view.getId()) {
             case R.id.ivBack:
                 // Back is routed through onBackPressed instead of finishing directly.
-                e().onBackPressed();
+                getActivity().onBackPressed();
                 break;
             case R.id.ivAddPhoto:
                 if (addImageMode) {
                     // Passes the current list, non-photo entries included, under keyAddImage with
                     // keyIsAddImage set to true.
-                    Intent intentAddImage = new Intent(k(), ChoTSosePhoVTtoActivity.class);
+                    Intent intentAddImage = new Intent(getContext(), ChoTSosePhoVTtoActivity.class);
                     intentAddImage.putExtra(keyAddImage, photos);
                     intentAddImage.putExtra(keyIsAddImage, true);
-                    a(intentAddImage);
+                    startActivity(intentAddImage);
                 } else {
                     // Outside add-image mode this button just closes the screen
-                    e().finish();
+                    getActivity().finish();
                 }
                 break;
             case R.id.ivDone:
@@ -166,8 +167,8 @@ public class SortPVVDhotoFragment extends BaseFragment implements PhotoSortListe
                 }
                 if (addImageMode) {
                     // The same key is handled in onMessageEvent below.
-                    uxb.a().a(new BusEvent("UPDATE_LISTPHOTO_MAIN", photos));
-                    e().finish();
+                    EventBus.getDefault().post(new BusEvent("UPDATE_LISTPHOTO_MAIN", photos));
+                    getActivity().finish();
                 } else {
                     // The primary interstitial is preferred, then the fallback one. Each listener
                     // is given the filtered list, and openMainActivity runs directly only when
@@ -191,7 +192,7 @@ public class SortPVVDhotoFragment extends BaseFragment implements PhotoSortListe
     @Override public void onMessageEvent(BusEvent event) {
         super.onMessageEvent(event);
         if (event.key.equals("EDIT PHOTO")) {
-            EditPhotoResult res = (EditPhotoResult) event.data;
+            EditPhotoResult res = (EditPhotoResult) event.value;
             // res.position must index a PhotoModel in photos; any other entry fails the cast.
             PhotoModel photo = (PhotoModel) photos.get(res.position);
             // A new PhotoModel is built, so only id, path, name and date carry over, plus the
@@ -201,8 +202,8 @@ public class SortPVVDhotoFragment extends BaseFragment implements PhotoSortListe
             photos.set(res.position, photo);
         } else if (event.key.equals("RELOAD_SORT_PHOTO")
                 || event.key.equals("UPDATE_LISTPHOTO_MAIN")) {
-            // event.data must be an ArrayList; it becomes the new list as is.
-            photos = (ArrayList<Object>) event.data;
+            // event.value must be an ArrayList; it becomes the new list as is.
+            photos = (ArrayList<Object>) event.value;
         } else {
             return;
         }

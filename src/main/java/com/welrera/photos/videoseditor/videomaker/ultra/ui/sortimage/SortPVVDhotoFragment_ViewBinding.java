@@ -11,10 +11,10 @@ import com.welrera.photos.videoseditor.videomaker.ultra.R;
 import unnamed.SortAddPhotoClickListener;
 import unnamed.SortBackClickListener;
 import unnamed.SortDoneClickListener;
-import unnamed.pk;
+import unnamed.ViewFinder;
 
 /**
- * Binds the sort list and the back, add-photo and done buttons to the fragment. a() undoes the
+ * Binds the sort list and the back, add-photo and done buttons to the fragment. unbind() undoes the
  * binding.
  */
 public class SortPVVDhotoFragment_ViewBinding implements Unbinder {
@@ -27,22 +27,22 @@ public class SortPVVDhotoFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.rvSortImage = pk.b(source, R.id.rvSortImage, "field \'rvSortImage\'", RecyclerView.class);
-        view = pk.a(source, R.id.ivBack, "method 'onViewClicked'");
+        target.rvSortImage = ViewFinder.findRequiredViewAsType(source, R.id.rvSortImage, "field \'rvSortImage\'", RecyclerView.class);
+        view = ViewFinder.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
         viewBack = view;
         view.setOnClickListener(new SortBackClickListener(this,target));
-        view = pk.a(source, R.id.ivAddPhoto, "method 'onViewClicked'");
+        view = ViewFinder.findRequiredView(source, R.id.ivAddPhoto, "method 'onViewClicked'");
         viewAddPhoto = view;
         view.setOnClickListener(new SortAddPhotoClickListener(this,target));
-        view = pk.a(source, R.id.ivDone, "method 'onViewClicked'");
+        view = ViewFinder.findRequiredView(source, R.id.ivDone, "method 'onViewClicked'");
         viewDone = view;
         view.setOnClickListener(new SortDoneClickListener(this,target));
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         final SortPVVDhotoFragment target = this.target;
-        // a() may run only once. target is cleared first, so a second call throws.
+        // unbind() may run only once. target is cleared first, so a second call throws.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
         target.rvSortImage = null;

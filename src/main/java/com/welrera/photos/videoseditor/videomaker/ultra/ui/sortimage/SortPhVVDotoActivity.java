@@ -2,6 +2,8 @@ package com.welrera.photos.videoseditor.videomaker.ultra.ui.sortimage;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
 import com.welrera.photos.videoseditor.videomaker.ultra.ui.main.MaDVinActivity;
 
@@ -9,7 +11,6 @@ import java.util.ArrayList;
 
 import unnamed.BaseActivity;
 import unnamed.BusEvent;
-import unnamed.Eg;
 import unnamed.FallbackInterstitialAdManager;
 import unnamed.InterstitialAdManager;
 import unnamed.PhotoModel;
@@ -25,7 +26,7 @@ public class SortPhVVDotoActivity extends BaseActivity {
     public boolean isAddImage = false;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.actifvity_sorrt_phohsto;
     }
 
@@ -43,9 +44,9 @@ public class SortPhVVDotoActivity extends BaseActivity {
         // adapter from the list when its view is set up.
         sortPVVDhotoFragment.setPhotos(photos);
         sortPVVDhotoFragment.setAddImageMode(isAddImage);
-        Eg transaction = d().a();
-        transaction.a(R.id.flContent, sortPVVDhotoFragment);
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.flContent, sortPVVDhotoFragment);
+        transaction.commit();
     }
 
     @Override public void onBackPressed() {

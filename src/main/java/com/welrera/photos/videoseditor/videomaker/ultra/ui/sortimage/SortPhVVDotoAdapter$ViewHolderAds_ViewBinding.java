@@ -10,10 +10,10 @@ import butterknife.Unbinder;
 import com.google.android.gms.ads.formats.MediaView;
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
 
-import unnamed.pk;
+import unnamed.ViewFinder;
 
 /**
- * Looks up the seven views of the native layout by id and assigns them to the holder. a() clears
+ * Looks up the seven views of the native layout by id and assigns them to the holder. unbind() clears
  * all of them.
  */
 public class SortPhVVDotoAdapter$ViewHolderAds_ViewBinding implements Unbinder {
@@ -22,19 +22,19 @@ public class SortPhVVDotoAdapter$ViewHolderAds_ViewBinding implements Unbinder {
     public SortPhVVDotoAdapter$ViewHolderAds_ViewBinding(SortPhVVDotoAdapter.ViewHolderAds target, View source) {
         this.target = target;
 
-        target.ad_app_icon = pk.b(source, R.id.ad_app_icon, "field \'ad_app_icon\'", ImageView.class);
-        target.ad_headline = pk.b(source, R.id.ad_headline, "field \'ad_headline\'", TextView.class);
-        target.ad_advertiser = pk.b(source, R.id.ad_advertiser, "field \'ad_advertiser\'", TextView.class);
-        target.ad_stars = pk.b(source, R.id.ad_stars, "field \'ad_stars\'", RatingBar.class);
-        target.ad_media = pk.b(source, R.id.ad_media, "field \'ad_media\'", MediaView.class);
-        target.ad_body = pk.b(source, R.id.ad_body, "field \'ad_body\'", TextView.class);
-        target.ad_call_to_action = pk.b(source, R.id.ad_call_to_action, "field \'ad_call_to_action\'", TextView.class);
+        target.ad_app_icon = ViewFinder.findRequiredViewAsType(source, R.id.ad_app_icon, "field \'ad_app_icon\'", ImageView.class);
+        target.ad_headline = ViewFinder.findRequiredViewAsType(source, R.id.ad_headline, "field \'ad_headline\'", TextView.class);
+        target.ad_advertiser = ViewFinder.findRequiredViewAsType(source, R.id.ad_advertiser, "field \'ad_advertiser\'", TextView.class);
+        target.ad_stars = ViewFinder.findRequiredViewAsType(source, R.id.ad_stars, "field \'ad_stars\'", RatingBar.class);
+        target.ad_media = ViewFinder.findRequiredViewAsType(source, R.id.ad_media, "field \'ad_media\'", MediaView.class);
+        target.ad_body = ViewFinder.findRequiredViewAsType(source, R.id.ad_body, "field \'ad_body\'", TextView.class);
+        target.ad_call_to_action = ViewFinder.findRequiredViewAsType(source, R.id.ad_call_to_action, "field \'ad_call_to_action\'", TextView.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         SortPhVVDotoAdapter.ViewHolderAds target = this.target;
-        // a() may run only once. target is cleared first, so a second call throws.
+        // unbind() may run only once. target is cleared first, so a second call throws.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 

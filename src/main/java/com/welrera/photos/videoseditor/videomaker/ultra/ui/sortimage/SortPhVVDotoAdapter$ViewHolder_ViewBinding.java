@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
 
-import unnamed.pk;
+import unnamed.ViewFinder;
 
 /**
  * The holder sets click listeners on ivItemDelete and ivItemEdit, so the item layout must contain
@@ -19,15 +19,15 @@ public class SortPhVVDotoAdapter$ViewHolder_ViewBinding implements Unbinder {
     public SortPhVVDotoAdapter$ViewHolder_ViewBinding(SortPhVVDotoAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.ivItemImageSort = pk.b(source, R.id.ivItemImageSort, "field \'ivItemImageSort\'", ImageView.class);
-        target.ivItemEdit = pk.b(source, R.id.ivItemEdit, "field \'ivItemEdit\'", ImageView.class);
-        target.ivItemDelete = pk.b(source, R.id.ivItemDelete, "field \'ivItemDelete\'", ImageView.class);
+        target.ivItemImageSort = ViewFinder.findRequiredViewAsType(source, R.id.ivItemImageSort, "field \'ivItemImageSort\'", ImageView.class);
+        target.ivItemEdit = ViewFinder.findRequiredViewAsType(source, R.id.ivItemEdit, "field \'ivItemEdit\'", ImageView.class);
+        target.ivItemDelete = ViewFinder.findRequiredViewAsType(source, R.id.ivItemDelete, "field \'ivItemDelete\'", ImageView.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         SortPhVVDotoAdapter.ViewHolder target = this.target;
-        // a() may run only once. A second call throws because target is already null.
+        // unbind() may run only once. A second call throws because target is already null.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
@@ -23,20 +25,20 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.BaseRecyclerAdapter;
 import unnamed.BusEvent;
 import unnamed.ItemTouchAdapter;
-import unnamed.Nu;
+import unnamed.NativeAdData;
 import unnamed.PhotoModel;
 import unnamed.PhotoMove;
 import unnamed.PhotoSortListener;
 import unnamed.SortDeleteClickListener;
 import unnamed.SortEditClickListener;
-import unnamed.sl;
-import unnamed.uxb;
 
 /**
- * Nu entries get view type 1 and the native layout. Every other entry gets type 0 and must be a
+ * NativeAdData entries get view type 1 and the native layout. Every other entry gets type 0 and must be a
  * PhotoModel, or ViewHolder.bind fails its cast.
  */
 public class SortPhVVDotoAdapter extends BaseRecyclerAdapter<Object> implements ItemTouchAdapter {
@@ -55,7 +57,7 @@ public class SortPhVVDotoAdapter extends BaseRecyclerAdapter<Object> implements 
     }
 
     @Override
-    public RecyclerView.x b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
             View view = LayoutInflater.from(context)
                     .inflate(R.layout.layout_native_ads_photo_sort, parent, false);
@@ -66,16 +68,16 @@ public class SortPhVVDotoAdapter extends BaseRecyclerAdapter<Object> implements 
         }
     }
 
-    @Override public int c(int position) {
-        // Must agree with b(ViewGroup, int), which inflates the native layout only for type 1.
-        if (items.get(position) instanceof Nu) {
+    @Override public int getItemViewType(int position) {
+        // Must agree with onCreateViewHolder(ViewGroup, int), which inflates the native layout only for type 1.
+        if (items.get(position) instanceof NativeAdData) {
             return 1;
         }
         return 0;
     }
 
     @Override
-    public BaseRecyclerAdapter<Object>.BaseViewHolder createHolder(View view) {
+    public BaseRecyclerAdapter<Object>.BaseViewHolder newViewHolder(View view) {
         return null;
     }
 
@@ -86,14 +88,14 @@ public class SortPhVVDotoAdapter extends BaseRecyclerAdapter<Object> implements 
     @Override
     public void onItemDismiss(int index) {
         items.remove(index);
-        d(index);
+        notifyItemRemoved(index);
     }
 
     @Override
     public boolean onItemMove(int oldPosition, int newPosition) {
         // The event carries the original positions and is posted before items change.
         PhotoMove event = new PhotoMove(oldPosition, newPosition);
-        uxb.a().a(new BusEvent("SORT_PHOTO", event));
+        EventBus.getDefault().post(new BusEvent("SORT_PHOTO", event));
         // Adjacent swaps shift the item while keeping the order of the others. Moving 0 to 3 in
         // [A,B,C,D] gives [B,C,D,A], not [D,B,C,A].
         if (oldPosition < newPosition) {
@@ -105,7 +107,7 @@ public class SortPhVVDotoAdapter extends BaseRecyclerAdapter<Object> implements 
                 Collections.swap(items, i, i - 1);
             }
         }
-        b(oldPosition, newPosition);
+        notifyItemMoved(oldPosition, newPosition);
         return true;
     }
 
@@ -117,7 +119,7 @@ public class SortPhVVDotoAdapter extends BaseRecyclerAdapter<Object> implements 
 
         public ViewHolder(View view) {
             super(view);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
 
             ivItemDelete.setOnClickListener(new SortDeleteClickListener(this,SortPhVVDotoAdapter.this));
             ivItemEdit.setOnClickListener(new SortEditClickListener(this,SortPhVVDotoAdapter.this));
@@ -143,17 +145,17 @@ public class SortPhVVDotoAdapter extends BaseRecyclerAdapter<Object> implements 
             }
 
             // The image is loaded from the display path as a File.
-            sl.e(context)
-                    .a(new File(photo.getDisplayPath()))
-                    .a(ivItemImageSort);
+            Glide.with(context)
+                    .load(new File(photo.getDisplayPath()))
+                    .into(ivItemImageSort);
         }
 
         public final void openEditor(PhotoModel photo) {
             Intent intent = new Intent(context, EditPhDTSotoActivity.class);
             intent.putExtra(EditPhDTSotoActivity.keyFirstEdit, isFirstEdit);
             intent.putExtra(EditPhDTSotoActivity.keyPhoto, photo);
-            // The position sent is j() at the moment of the tap.
-            intent.putExtra(EditPhDTSotoActivity.keyPosition, j());
+            // The position sent is getItemIndex() at the moment of the tap.
+            intent.putExtra(EditPhDTSotoActivity.keyPosition, getItemIndex());
             context.startActivity(intent);
             // Cleared only after the first launch, so every later launch sends false.
             isFirstEdit = false;
@@ -173,44 +175,44 @@ public class SortPhVVDotoAdapter extends BaseRecyclerAdapter<Object> implements 
 
         public ViewHolderAds(View view) {
             super(view);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
 
         }
 
         @Override
         public void bind(Object item) {
-            Nu nativeAd = (Nu) item;
-            if (nativeAd.f() == null) {
+            NativeAdData nativeAd = (NativeAdData) item;
+            if (nativeAd.getIcon() == null) {
                 ad_app_icon.setVisibility(View.INVISIBLE);
             } else {
                 ad_app_icon.setVisibility(View.VISIBLE);
-                ad_app_icon.setImageDrawable(nativeAd.f().a());
+                ad_app_icon.setImageDrawable(nativeAd.getIcon().getDrawable());
             }
 
-            if (nativeAd.e() == null) {
+            if (nativeAd.getHeadline() == null) {
                 ad_headline.setVisibility(View.INVISIBLE);
             } else {
                 ad_headline.setVisibility(View.VISIBLE);
 
-                ad_headline.setText(nativeAd.e());
+                ad_headline.setText(nativeAd.getHeadline());
             }
 
-            if (nativeAd.c() == null) {
+            if (nativeAd.getBody() == null) {
                 ad_body.setVisibility(View.INVISIBLE);
             } else {
                 ad_body.setVisibility(View.VISIBLE);
-                ad_body.setText(nativeAd.c());
+                ad_body.setText(nativeAd.getBody());
             }
 
-            if (nativeAd.d() == null) {
+            if (nativeAd.getCallToAction() == null) {
                 ad_call_to_action.setVisibility(View.INVISIBLE);
             } else {
                 ad_call_to_action.setVisibility(View.VISIBLE);
-                ad_call_to_action.setText(nativeAd.d());
+                ad_call_to_action.setText(nativeAd.getCallToAction());
             }
 
-            ((UnifiedNativeAdView) b).setMediaView(ad_media);
-            ((UnifiedNativeAdView) b).setNativeAd(nativeAd);
+            ((UnifiedNativeAdView) itemView).setMediaView(ad_media);
+            ((UnifiedNativeAdView) itemView).setNativeAd(nativeAd);
         }
     }
 }

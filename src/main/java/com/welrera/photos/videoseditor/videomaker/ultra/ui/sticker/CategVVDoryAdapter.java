@@ -50,7 +50,7 @@ public class CategVVDoryAdapter extends BaseRecyclerAdapter<StickerCategory> {
             tvNameCategory.setText(item.getName());
             // Both branches set colour, typeface and size because holders are reused. Without the
             // else branch, a recycled row would keep the highlight from its previous position.
-            if (selectedPosition == getItemPosition()) {
+            if (selectedPosition == getItemIndex()) {
                 tvNameCategory.setTextColor(context.getResources().getColor(R.color.txt_color_category_select));
                 tvNameCategory.setTypeface(null, Typeface.BOLD);
                 // getDimension already returns pixels, so the size is passed as COMPLEX_UNIT_PX.

@@ -6,12 +6,12 @@ import android.widget.ImageView;
 
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
 
 import java.util.List;
 
 import unnamed.BaseRecyclerAdapter;
-import unnamed.GlideRequests;
 import unnamed.StickerClickListener;
 
 /**
@@ -46,8 +46,8 @@ public class StickVVDerAdapter extends BaseRecyclerAdapter<String> {
         @Override
         public void bind(String item) {
             String url = "file:///android_asset/" + item;
-            GlideRequests
-                    .withContext(context)
+            Glide
+                    .with(context)
                     .load(url)
                     .into(ivItemSticker);
         }

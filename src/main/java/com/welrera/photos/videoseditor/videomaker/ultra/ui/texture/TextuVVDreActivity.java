@@ -18,6 +18,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
 import com.welrera.photos.videoseditor.videomaker.ultra.ui.customview.scaleimageview.ScsaleImgageVriew;
 
@@ -28,12 +32,8 @@ import unnamed.AlphaSeekBarListener;
 import unnamed.AppPaths;
 import unnamed.BaseActivity;
 import unnamed.FileDataSource;
-import unnamed.GlideRequest;
-import unnamed.GlideRequests;
-import unnamed.ImageMimeType;
 import unnamed.PhotoLoadTarget;
 import unnamed.ProgressDialogs;
-import unnamed.RequestOptions;
 import unnamed.SaveTextureTask;
 import unnamed.TextureUtils;
 
@@ -191,12 +191,12 @@ public class TextuVVDreActivity extends BaseActivity implements TexturVVDeAdapte
             progressDialog.show();
         }
         ivPhotoEditTexture.setDrawingCacheEnabled(true);
-        GlideRequest glideRequest = (GlideRequest) GlideRequests
-                .withActivity(this)
+        RequestBuilder<Bitmap> glideRequest = (RequestBuilder<Bitmap>) Glide
+                .with(this)
                 .asBitmap()
-                .mimeType(ImageMimeType.DEFAULT)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true);
-        glideRequest.load(FileDataSource.fromFile(new File(AppPaths.editImagePath)));
+        glideRequest.load(FileDataSource.fromFile(new File(AppPaths.imagePath)));
         // A 1000 x 1000 target size bounds the bitmap that applyTexture copies on every change.
         glideRequest.apply(new RequestOptions().override(1000, 1000))
                 .into(new PhotoLoadTarget(this));

@@ -46,14 +46,14 @@ public class TexturVVDeAdapter extends BaseRecyclerAdapter<Integer> {
         @Override
         public void bind(Integer item) {
             // Position 0 shows a fixed placeholder image instead of its item id.
-            if(getItemPosition() != 0) {
+            if(getItemIndex() != 0) {
                 ivItemTexture.setImageResource(item);
             } else {
                 ivItemTexture.setImageResource(R.drawable.image_item_filter);
             }
             // Both branches set visibility because holders are reused. Otherwise a recycled row
             // would keep a stale check mark.
-            if(selectedPosition == getItemPosition()){
+            if(selectedPosition == getItemIndex()){
                 llDoneTexture.setVisibility(View.VISIBLE);
             } else {
                 llDoneTexture.setVisibility(View.GONE);

@@ -18,14 +18,14 @@ import java.util.List;
 import unnamed.AdsRequest;
 import unnamed.BaseFragment;
 import unnamed.BusEvent;
-import unnamed.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.MusicAdListener;
 import unnamed.MusicTrack;
 import unnamed.NativeAdData;
 import unnamed.NativeAdLoadedListener;
 import unnamed.NativeAdsLoader;
 import unnamed.SearchTextWatcher;
-import unnamed.UriFileResolver;
+import unnamed.FileDataSource;
 
 /**
  * Shows the local track list with title search. filterMusic leaves musicList untouched and sends
@@ -64,8 +64,8 @@ public class LoHTcalMusGTicFragment extends BaseFragment {
             // CLICK_ITEM_MUSIC_FOLDER event is posted.
             File file = null;
             try {
-                file = UriFileResolver.resolve(data.getData());
-                MessageBus.getDefault().post(new BusEvent("CLICK_ITEM_MUSIC_FOLDER", file));
+                file = FileDataSource.resolve(data.getData());
+                EventBus.getDefault().post(new BusEvent("CLICK_ITEM_MUSIC_FOLDER", file));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -161,7 +161,7 @@ public class LoHTcalMusGTicFragment extends BaseFragment {
         switch (event.key) {
             // Only the field changes here. Unlike setSelectedMusic, the adapter is not refreshed.
             case "CLICK_ITEM_LOCAL_MUSIC":
-                selectedMusic = (MusicTrack) event.data;
+                selectedMusic = (MusicTrack) event.value;
                 break;
         }
     }

@@ -38,7 +38,7 @@ public class MusATicVVDAdapter extends BaseRecyclerAdapter<Object> {
     }
 
     @Override
-    public BaseRecyclerAdapter<Object>.BaseViewHolder createHolder(View itemView) {
+    public BaseRecyclerAdapter<Object>.BaseViewHolder newViewHolder(View itemView) {
         return null;
     }
 
@@ -51,7 +51,7 @@ public class MusATicVVDAdapter extends BaseRecyclerAdapter<Object> {
     }
 
     @Override
-    public int getAdCount() {
+    public int getItemLayoutId() {
         return 0;
     }
 
@@ -98,7 +98,7 @@ public class MusATicVVDAdapter extends BaseRecyclerAdapter<Object> {
             tvTitle.setText(musicTrack.getTitle());
             // The duration goes through int before widening to long, so it is cut to int range
             // first.
-            tvDuration.setText(TimeFormatter.formatDuration((long) (int) musicTrack.getDuration()));
+            tvDuration.setText(TimeFormatter.format((long) (int) musicTrack.getDuration()));
             // A row is highlighted when its id equals the selected track's id. With no selection
             // every row uses the normal colours.
             if (selectedMusic != null && selectedMusic.getId() == musicTrack.getId()) {

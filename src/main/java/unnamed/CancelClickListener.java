@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.choosemusic.ChoAoseMuTSsicActivityNew;
+
+/**
+ * Cancel in the music download dialog: stops the download, deletes what came so far and closes
+ * the dialog.
+ */
+public class CancelClickListener implements View.OnClickListener {
+    public final ChoAoseMuTSsicActivityNew activity;
+
+    public CancelClickListener(ChoAoseMuTSsicActivityNew activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        FileDownloader.getImpl().pause(activity.downloadId);
+        String path = activity.currentFile.getPath();
+        FileUtils.delete(FileDownloadUtils.getTempPath(path));
+        FileUtils.delete(path);
+        activity.dismissDownloadDialog();
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.share.ShaVVDreActivity;
+
+/**
+ * No in the share screen's delete dialog: closes the dialog.
+ */
+public class DeleteCancelListener implements DialogInterface.OnClickListener {
+    public final ShaVVDreActivity activity;
+
+    public DeleteCancelListener(ShaVVDreActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.filter.FiADVlterAdapter;
+
+/**
+ * A click on a filter group row. Row 0 shows the original photo and clears the chosen item; any
+ * other row opens or closes its item list.
+ */
+public class FilterGroupClickListener implements View.OnClickListener {
+    public FiADVlterAdapter.ViewHolder holder;
+    public FiADVlterAdapter adapter;
+
+    public FilterGroupClickListener(FiADVlterAdapter.ViewHolder holder, FiADVlterAdapter adapter) {
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int idx = holder.getItemIndex();
+        if (idx == 0) {
+            adapter.listener.onItemClick(0);
+            adapter.setSelection(new FilterPosition(0, -1));
+            return;
+        }
+        String key = ";" + idx + ";";
+        if (adapter.selectedItems.contains(key)) {
+            adapter.selectedItems = adapter.selectedItems.replace(key, "");
+        } else {
+            adapter.selectedItems += key;
+        }
+        adapter.refresh();
+    }
+}

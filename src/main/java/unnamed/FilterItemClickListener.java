@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.filter.FilADSterAdapter2;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * A click on a filter item: tells the filter screen which group and item to apply.
+ */
+public class FilterItemClickListener implements View.OnClickListener {
+    public FilADSterAdapter2.ViewHolder holder;
+    public FilADSterAdapter2 adapter;
+
+    public FilterItemClickListener(FilADSterAdapter2.ViewHolder holder, FilADSterAdapter2 adapter) {
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        EventBus.getDefault().post(new BusEvent("DATAPOSITION",
+                new FilterPosition(adapter.parentPosition, holder.getItemIndex())));
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.main.MaDVinActivity;
+
+/**
+ * The editor's frame list: the chosen frame shows over the preview and is baked into new frames.
+ */
+public class FrameSelectListener {
+    public final MaDVinActivity activity;
+
+    public FrameSelectListener(MaDVinActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onSelect(Frame frame) {
+        activity.selectedFrame = frame;
+        activity.imageFrame.setImageResource(frame.drawableRes);
+        activity.stopPreview();
+        activity.saveVideo(false);
+        activity.showLoadingDialog();
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.share.ShaVVDreActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.share.ShaVVDreActivity_ViewBinding;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * The share screen's Instagram button: hands the click to its onViewClicked.
+ */
+public class InstagramClickListener extends DebouncingOnClickListener {
+    public final ShaVVDreActivity target;
+
+    public InstagramClickListener(ShaVVDreActivity_ViewBinding binding, ShaVVDreActivity target) {
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View v) {
+        target.onViewClicked(v);
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.rotate.RotateADActivity;
+
+/**
+ * Hears how the rotate screen's photo load ends. Glide calls it on its own thread, so it hands
+ * over to the UI thread: the loaded bitmap becomes the untouched source and is shown; either way
+ * the wait dialog closes.
+ */
+public class LoadImageCallback implements RequestListener<Bitmap> {
+    public RotateADActivity activity;
+
+    public LoadImageCallback(RotateADActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+        activity.runOnUiThread(() -> {
+            RotateADActivity.setBitmap(activity, resource);
+            activity.ivPhotoEditRotate.setImageBitmap(resource);
+            RotateADActivity.getProgressDialog(activity).dismiss();
+        });
+        return false;
+    }
+
+    @Override
+    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+        activity.runOnUiThread(() -> RotateADActivity.getProgressDialog(activity).dismiss());
+        return false;
+    }
+}

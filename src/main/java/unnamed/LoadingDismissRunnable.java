@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.main.MaDVinActivity;
+
+/**
+ * Closes the editor's loading dialog if it is showing.
+ */
+public class LoadingDismissRunnable implements Runnable {
+    public final MaDVinActivity activity;
+
+    public LoadingDismissRunnable(MaDVinActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
+            activity.loadingDialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.google.android.gms.ads.AdListener;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.choosemusic.localmusic.LoHTcalMusGTicFragment;
+
+/**
+ * The track list's native ad listener: a failed load is only logged, and the list goes on without
+ * an ad.
+ */
+public class MusicAdListener extends AdListener {
+    public final LoHTcalMusGTicFragment fragment;
+
+    public MusicAdListener(LoHTcalMusGTicFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onAdFailedToLoad(int errorCode) {
+        Logger.log("music list native ad failed to load: " + errorCode);
+    }
+}

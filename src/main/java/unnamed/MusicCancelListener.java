@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.main.MaDVinActivity;
+
+/**
+ * Cancel of the music dialog: closes it, the music unchanged.
+ */
+public class MusicCancelListener implements View.OnClickListener {
+    public final MaDVinActivity activity;
+    public final Dialog dialog;
+
+    public MusicCancelListener(MaDVinActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import com.welrera.photos.videoseditor.videomaker.ultra.R;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.choosemusic.ChoAoseMuTSsicActivityNew;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Hears ffmpeg cut the music chooser's range: the wait dialog meanwhile, then the clip goes to the
+ * editor and the screen closes, or the user is told the cut failed.
+ */
+public class PermissionResultCallback extends FfmpegResponseHandler {
+    public final ChoAoseMuTSsicActivityNew activity;
+
+    public PermissionResultCallback(ChoAoseMuTSsicActivityNew activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart() {
+        activity.loadingDialog.show();
+    }
+
+    @Override
+    public void onSuccess(String message) {
+        EventBus.getDefault().post(new BusEvent("UPDATE_MUSIC", activity.selectedClip));
+        activity.finish();
+    }
+
+    @Override
+    public void onFailure(String message) {
+        Logger.log(message);
+        Toast.makeText(activity, R.string.music_cut_failed, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onFinish() {
+        activity.loadingDialog.dismiss();
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.texture.TextuVVDreActivity;
+
+/**
+ * Receives the texture screen's photo: keeps it untouched as originalBitmap, shows it with the
+ * chosen texture, and closes the wait dialog (also when the load fails).
+ */
+public class PhotoLoadTarget extends CustomTarget<Bitmap> {
+    public TextuVVDreActivity activity;
+
+    public PhotoLoadTarget(TextuVVDreActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+        activity.originalBitmap = resource;
+        TextuVVDreActivity.applyTextureFor(activity);
+        TextuVVDreActivity.getProgressDialog(activity).dismiss();
+    }
+
+    @Override
+    public void onLoadFailed(Drawable errorDrawable) {
+        TextuVVDreActivity.getProgressDialog(activity).dismiss();
+    }
+
+    @Override
+    public void onLoadCleared(Drawable placeholder) {
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.share.ShaVVDreActivity;
+
+/**
+ * While the share screen's video plays, moves the seek bar and tvMin to its position, and runs
+ * again shortly.
+ */
+public class ProgressRunnable implements Runnable {
+    public final ShaVVDreActivity activity;
+
+    public ProgressRunnable(ShaVVDreActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        if (!activity.videoView.isPlaying()) return;
+        int position = activity.videoView.getCurrentPosition();
+        activity.seekPlayer.setProgress(position);
+        activity.tvMin.setText(TimeFormatter.format((long) position));
+        activity.handler.postDelayed(this, 200);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.welrera.photos.videoseditor.videomaker.ultra.R;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.main.MaDVinActivity;
+
+/**
+ * The concat step for music shorter than the video: once the repeated track is made, the video
+ * is rendered with it.
+ */
+public class RenderPermissionCallback extends FfmpegResponseHandler {
+    public final MaDVinActivity activity;
+
+    public RenderPermissionCallback(MaDVinActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String message) {
+        activity.requestPermissions(AudioTrimmer.buildSlideshowWithAudioCommand(true, activity.slideDuration,
+                AppPaths.imageListPath, 0, activity.totalDuration * 1000, AppPaths.mergedMusicPath,
+                activity.outputPath));
+    }
+
+    @Override
+    public void onFailure(String message) {
+        Logger.log(message);
+        activity.layoutRender.setVisibility(View.GONE);
+        Toast.makeText(activity, R.string.render_failed, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.sortimage.SortPhVVDotoAdapter;
+
+/**
+ * The edit button of a sort row: opens the photo editor on that photo.
+ */
+public class SortEditClickListener implements View.OnClickListener {
+    public final SortPhVVDotoAdapter.ViewHolder holder;
+    public final SortPhVVDotoAdapter adapter;
+
+    public SortEditClickListener(SortPhVVDotoAdapter.ViewHolder holder, SortPhVVDotoAdapter adapter) {
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        holder.openEditor((PhotoModel) adapter.items.get(holder.getItemIndex()));
+    }
+}

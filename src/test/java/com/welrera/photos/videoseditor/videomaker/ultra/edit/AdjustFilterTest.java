@@ -1,0 +1,133 @@
+package com.welrera.photos.videoseditor.videomaker.ultra.edit;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrera.photos.videoseditor.videomaker.ultra.R;
+import com.welrera.photos.videoseditor.videomaker.ultra.TestSupport;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.adjustment.AdjVVDustmentAcivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.filter.FiltADVerActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.InputStream;
+import java.util.Arrays;
+import java.util.List;
+
+import unnamed.AppPaths;
+import unnamed.AssetFilter;
+import unnamed.BrightnessFilter;
+import unnamed.ContrastFilter;
+import unnamed.DefaultFilter;
+import unnamed.FilterData;
+import unnamed.FilterGroup;
+import unnamed.HueFilter;
+import unnamed.ImageFilter;
+import unnamed.SaturationFilter;
+import unnamed.SharpenFilter;
+import unnamed.TemperatureFilter;
+import unnamed.VignetteFilter;
+
+/** The adjustment and filter tools: what they set on the photo, and their save. */
+@RunWith(RobolectricTestRunner.class)
+public class AdjustFilterTest {
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.image(new File(AppPaths.imagePath), 80, 40, Color.RED);
+    }
+
+    /** A click through a debounced listener. */
+    private static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static RecyclerView.ViewHolder row(RecyclerView rv, int position) {
+        ShadowLooper.idleMainLooper();
+        return rv.findViewHolderForAdapterPosition(position);
+    }
+
+    @Test
+    public void eachTabMovesItsValueIntoTheFilterGroup() {
+        AdjVVDustmentAcivity adj = Robolectric.buildActivity(AdjVVDustmentAcivity.class).setup().get();
+        int[] tabs = {R.id.layoutBrightness, R.id.layoutContrast, R.id.layoutHue, R.id.layoutSaturation,
+                R.id.layoutSharpen, R.id.layouttemperature, R.id.layoutVignette};
+        int[] progress = {80, 20, 90, 150, 150, 150, 100};
+        for (int i = 0; i < tabs.length; i++) {
+            click(adj.findViewById(tabs[i]));
+            assertTrue(adj.findViewById(tabs[i]).isSelected());
+            adj.seekBarAdjustment.setProgress(progress[i]);
+        }
+        click(adj.findViewById(R.id.layoutHue));
+        assertEquals(90, adj.seekBarAdjustment.getProgress());
+        assertEquals("25%", ((TextView) adj.findViewById(R.id.tvAlpha)).getText().toString());
+
+        List<ImageFilter> f = ((FilterGroup) adj.gpuImageView.getFilter()).getFilters();
+        float[] got = {((BrightnessFilter) f.get(0)).getIntensity(), ((ContrastFilter) f.get(1)).getIntensity(),
+                ((HueFilter) f.get(2)).getIntensity(), ((SaturationFilter) f.get(3)).getIntensity(),
+                ((SharpenFilter) f.get(4)).getIntensity(), ((TemperatureFilter) f.get(5)).getIntensity(),
+                ((VignetteFilter) f.get(6)).getIntensity()};
+        assertArrayEquals(new float[]{0.3f, 0.7f, -90f, 1.5f, 0.5f, 3150f, 1.55f}, got, 1e-4f);
+    }
+
+    private static String curves(String file) throws Exception {
+        AssetFilter filter = new AssetFilter();
+        try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open("filter/" + file)) {
+            filter.load(in);
+        }
+        return Arrays.deepToString(filter.getCurves().toArray());
+    }
+
+    @Test
+    public void groupOpensItemAppliesItsCurveAndOriginalResets() throws Exception {
+        FiltADVerActivity screen = Robolectric.buildActivity(FiltADVerActivity.class).setup().get();
+        RecyclerView groups = screen.rvFilterParent;
+        row(groups, 2).itemView.performClick();
+        RecyclerView items = row(groups, 2).itemView.findViewById(R.id.rvFilterItem1);
+        assertEquals(View.VISIBLE, items.getVisibility());
+
+        row(items, 1).itemView.performClick();
+        String applied = Arrays.deepToString(((AssetFilter) screen.gpuImageView.getFilter()).getCurves().toArray());
+        assertEquals(curves(FilterData.itemFiles[1][1]), applied);
+        assertNotEquals(curves(FilterData.itemFiles[1][0]), applied);
+        items = row(groups, 2).itemView.findViewById(R.id.rvFilterItem1);
+        assertEquals(View.VISIBLE, row(items, 1).itemView.findViewById(R.id.rlDoneFilter2).getVisibility());
+
+        row(groups, 2).itemView.performClick();
+        assertEquals(View.GONE, row(groups, 2).itemView.findViewById(R.id.rvFilterItem1).getVisibility());
+        row(groups, 0).itemView.performClick();
+        assertTrue(screen.gpuImageView.getFilter() instanceof DefaultFilter);
+        assertEquals(View.VISIBLE, row(groups, 0).itemView.findViewById(R.id.ivSelect).getVisibility());
+    }
+
+    @Test
+    public void doneInEachToolWritesTheImageBackAndCloses() {
+        for (Class<? extends Activity> tool : Arrays.asList(AdjVVDustmentAcivity.class, FiltADVerActivity.class)) {
+            Activity screen = Robolectric.buildActivity(tool).setup().get();
+            new File(AppPaths.imagePath).delete();
+            click(screen.findViewById(R.id.ivDone));
+            TestSupport.waitFor(screen::isFinishing, 5000);
+            Bitmap saved = BitmapFactory.decodeFile(AppPaths.imagePath);
+            assertEquals(80, saved.getWidth());
+            assertTrue(EditPhotoTest.near(EditPhotoTest.centre(saved), Color.RED));
+        }
+    }
+}
