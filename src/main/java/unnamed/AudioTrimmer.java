@@ -23,16 +23,19 @@ public final class AudioTrimmer {
                 "-f", "concat", "-safe", "0", "-i", imageListPath));
     }
 
-    private static String[] h264(List<String> args, int imageCount, String outputPath) {
-        args.addAll(Arrays.asList("-frames:v", String.valueOf(imageCount), "-c:v", "libx264",
-                "-preset", "ultrafast", "-pix_fmt", "yuv420p", outputPath));
+    /** Encodes to an h264 mp4 at outputPath, making its folder if it is missing. */
+    private static String[] h264(List<String> args, String outputPath) {
+        FileUtils.createParentDir(outputPath);
+        args.addAll(Arrays.asList("-c:v", "libx264", "-preset", "ultrafast", "-pix_fmt", "yuv420p", outputPath));
         return args.toArray(new String[0]);
     }
 
     /** A video of imageCount frames with no sound. */
     public static String[] buildSlideshowCommand(int slideDuration, String imageListPath, int imageCount,
                                                  String outputPath) {
-        return h264(frameInput(slideDuration, imageListPath), imageCount, outputPath);
+        List<String> args = frameInput(slideDuration, imageListPath);
+        args.addAll(Arrays.asList("-frames:v", String.valueOf(imageCount)));
+        return h264(args, outputPath);
     }
 
     /**
@@ -44,9 +47,8 @@ public final class AudioTrimmer {
                                                           String outputPath) {
         List<String> args = frameInput(slideDuration, imageListPath);
         if (!merged) args.addAll(Arrays.asList("-ss", seconds(start), "-t", seconds(duration)));
-        args.addAll(Arrays.asList("-i", audioPath, "-map", "0:v", "-map", "1:a", "-c:a", "aac", "-shortest",
-                "-c:v", "libx264", "-preset", "ultrafast", "-pix_fmt", "yuv420p", outputPath));
-        return args.toArray(new String[0]);
+        args.addAll(Arrays.asList("-i", audioPath, "-map", "0:v", "-map", "1:a", "-c:a", "aac", "-shortest"));
+        return h264(args, outputPath);
     }
 
     /** Joins the tracks of a concat list into one mp3. */

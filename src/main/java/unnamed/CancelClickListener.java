@@ -20,9 +20,7 @@ public class CancelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         FileDownloader.getImpl().pause(activity.downloadId);
-        String path = activity.currentFile.getPath();
-        FileUtils.delete(FileDownloadUtils.getTempPath(path));
-        FileUtils.delete(path);
+        FileUtils.delete(FileDownloadUtils.getTempPath(activity.currentFile.getPath()));
         activity.dismissDownloadDialog();
     }
 }

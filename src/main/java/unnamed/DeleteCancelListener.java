@@ -8,10 +8,7 @@ import com.welrera.photos.videoseditor.videomaker.ultra.ui.share.ShaVVDreActivit
  * No in the share screen's delete dialog: closes the dialog.
  */
 public class DeleteCancelListener implements DialogInterface.OnClickListener {
-    public final ShaVVDreActivity activity;
-
     public DeleteCancelListener(ShaVVDreActivity activity) {
-        this.activity = activity;
     }
 
     @Override

@@ -7,9 +7,7 @@ import com.welrera.photos.videoseditor.videomaker.ultra.ui.share.ShaVVDreActivit
 
 import butterknife.internal.DebouncingOnClickListener;
 
-/**
- * The share screen's Facebook button: hands the click to its onViewClicked.
- */
+/** The share screen's Facebook button: hands the click to onViewClicked. */
 public class FacebookClickListener extends DebouncingOnClickListener {
     public final ShaVVDreActivity target;
 

@@ -12,7 +12,6 @@ import android.graphics.RectF;
 import com.welrera.photos.videoseditor.videomaker.ultra.ui.main.MaDVinActivity;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -62,7 +61,7 @@ public class SaveVideoTask extends SaveTask {
             Bitmap to = fit(photos.get(p).getDisplayPath(), w, h);
             TransportType type = transportType == TransportType.RANDOM_THEME ? TransportType.random() : transportType;
             for (int i = 0; i < TimingConfig.STEP_MS; i++) {
-                if (isCancelled()) return;
+
                 canvas.drawColor(Color.BLACK);
                 type.draw(canvas, from, to, i / (float) (TimingConfig.STEP_MS - 1));
                 if (over != null) canvas.drawBitmap(over, null, new Rect(0, 0, w, h), null);
@@ -74,7 +73,7 @@ public class SaveVideoTask extends SaveTask {
                     return;
                 }
                 editor.runOnUiThread(() -> {
-                    if (!isCancelled()) editor.imagePaths.add(path);
+                    editor.imagePaths.add(path);
                 });
             }
             from = to;
@@ -93,13 +92,13 @@ public class SaveVideoTask extends SaveTask {
         canvas.drawColor(Color.BLACK);
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        decode(path, options);
+        BitmapFactory.decodeFile(path, options);
         options.inSampleSize = 1;
         while (options.outWidth / (options.inSampleSize * 2) >= w && options.outHeight / (options.inSampleSize * 2) >= h) {
             options.inSampleSize *= 2;
         }
         options.inJustDecodeBounds = false;
-        Bitmap photo = decode(path, options);
+        Bitmap photo = BitmapFactory.decodeFile(path, options);
         if (photo == null) return slide;
         float scale = Math.min(w / (float) photo.getWidth(), h / (float) photo.getHeight());
         float pw = photo.getWidth() * scale;
@@ -107,13 +106,5 @@ public class SaveVideoTask extends SaveTask {
         canvas.drawBitmap(photo, null, new RectF((w - pw) / 2, (h - ph) / 2, (w + pw) / 2, (h + ph) / 2), new Paint(Paint.FILTER_BITMAP_FLAG));
         photo.recycle();
         return slide;
-    }
-
-    private static Bitmap decode(String path, BitmapFactory.Options options) {
-        try (FileInputStream stream = new FileInputStream(path)) {
-            return BitmapFactory.decodeStream(stream, null, options);
-        } catch (IOException e) {
-            return null;
-        }
     }
 }

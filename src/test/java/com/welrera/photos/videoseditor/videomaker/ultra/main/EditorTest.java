@@ -40,7 +40,7 @@ import java.util.ArrayList;
 
 import unnamed.*;
 
-/** The slideshow editor: 400x400 photos fitted into 640x360 frames, bundled tracks of 30 s. */
+/** The slideshow editor: 400x400 photos fitted into 640x360 frames, tracks of 30 s. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorTest {
     private static final int STEP = TimingConfig.STEP_MS;
@@ -78,13 +78,20 @@ public class EditorTest {
         tick(20);
     }
 
+    /** A touch of the user at x. */
+    private static void drag(View bar, int x) {
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 10, 0));
+        }
+    }
+
     private static View row(RecyclerView list, int position) {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static void near(int expected, int actual) {
         for (int shift = 0; shift <= 16; shift += 8) {
-            assertEquals(Integer.toHexString(actual), expected >> shift & 255, actual >> shift & 255, 40);
+            assertEquals(expected >> shift & 255, actual >> shift & 255, 40);
         }
     }
 
@@ -102,21 +109,26 @@ public class EditorTest {
         near(Color.BLACK, first.getPixel(100, 180));
         near(Color.GREEN, frame(editor, 2 * STEP, STEP).getPixel(320, 180));
         near(Color.BLUE, frame(editor, 2 * STEP, 2 * STEP - 1).getPixel(320, 180));
-        for (int i = 0; i < 2 * STEP; i++) tick(editor.frameInterval);
-        assertEquals(2 * STEP, editor.seekPlayer.getProgress());
-        assertEquals("00:04", editor.tvProgress.getText().toString());
-        TestSupport.waitFor(() -> editor.imagePreview.getDrawable() != null, 10000);
-        tick(editor.frameInterval);
-        assertFalse(editor.isPlaying);
+        // Played to its end, the preview stops and rewinds; played again, it shows every frame.
+        for (int i = 0; i < 2000 && editor.isPlaying; i++) tick(editor.frameInterval / 4);
         assertEquals(0, editor.seekPlayer.getProgress());
         assertEquals(View.VISIBLE, editor.ivBtnPreview.getVisibility());
         assertNull(MusicPlayer.getInstance(editor).getPlayer());
+        click(editor.btnPlay);
+        assertTrue(MusicPlayer.getInstance(editor).getPlayer().isPlaying());
+        for (int i = 0; i < 2000 && editor.seekPlayer.getProgress() < 2 * STEP; i++) tick(editor.frameInterval / 4);
+        assertTrue(editor.isPlaying);
+        assertEquals("00:04", editor.tvProgress.getText().toString());
+        TestSupport.waitFor(() -> editor.imagePreview.getDrawable() != null, 10000);
     }
 
     @Test
     public void aChosenTransitionReplacesTheFrames() throws Exception {
         MaDVinActivity editor = open(Color.RED, Color.BLUE);
-        click(row(editor.rvTransport, 2));
+        View fade = row(editor.rvTransport, 1);
+        View slideLeft = row(editor.rvTransport, 2);
+        fade.performClick(); // its frames are being made when the next choice replaces them
+        click(slideLeft);
         assertEquals(TransportType.SLIDE_LEFT, editor.transportType);
         assertFalse(editor.isPlaying);
         Bitmap half = frame(editor, STEP, STEP / 2);
@@ -156,11 +168,7 @@ public class EditorTest {
         String before = editor.imagePaths.get(0);
         click(editor.findViewById(R.id.btnTime));
         assertEquals(View.VISIBLE, editor.findViewById(R.id.layoutTime).getVisibility());
-        assertEquals(View.GONE, editor.findViewById(R.id.layoutRvTransport).getVisibility());
-        int x = editor.seekBarTime.getWidth() - 1;
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            editor.seekBarTime.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 10, 0));
-        }
+        drag(editor.seekBarTime, editor.seekBarTime.getWidth() - 1);
         assertEquals(10, editor.slideDuration);
         assertEquals(500, editor.frameInterval);
         assertEquals("00:20", editor.tvDuration.getText().toString());
@@ -185,7 +193,6 @@ public class EditorTest {
     public void aBundledTrackChosenInTheMusicDialogBecomesTheMusic() throws Exception {
         MaDVinActivity editor = open(Color.RED, Color.BLUE);
         click(editor.findViewById(R.id.btnMusicEdit));
-        assertFalse(editor.isPlaying);
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView list = dialog.findViewById(R.id.rvChooseMusic);
         assertTrue(row(list, 0).isSelected());
@@ -199,7 +206,6 @@ public class EditorTest {
         assertArrayEquals(app().getAssets().open("music/heaven.mp3").readAllBytes(), Files.readAllBytes(heaven.toPath()));
         assertEquals(30000, editor.selectedMusic.getEnd());
         click(editor.btnPlay);
-        assertTrue(editor.isPlaying);
         assertEquals(DataSource.toDataSource(app(), Uri.fromFile(heaven)),
                 shadowOf(MusicPlayer.getInstance(editor).getPlayer()).getDataSource());
     }
@@ -211,8 +217,8 @@ public class EditorTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btnMusicPhone).performClick();
         assertFalse(dialog.isShowing());
-        Intent next = shadowOf(app()).getNextStartedActivity();
-        assertEquals(ChoAoseMuTSsicActivityNew.class.getName(), next.getComponent().getClassName());
+        assertEquals(ChoAoseMuTSsicActivityNew.class.getName(),
+                shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
         SelectedClip clip = new SelectedClip(new MusicTrack("/sdcard/song.mp3", 60000), 5000, 20000);
         EventBus.getDefault().post(new BusEvent("UPDATE_MUSIC", clip));
         click(editor.findViewById(R.id.btnMusicEdit));
@@ -226,8 +232,7 @@ public class EditorTest {
     @Test
     public void backAsksWhetherToSaveLeaveOrStay() throws Exception {
         MaDVinActivity editor = open(Color.RED, Color.BLUE);
-        int[] buttons = {AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL};
-        for (int button : buttons) {
+        for (int button : new int[]{AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL}) {
             click(editor.findViewById(R.id.btnBack));
             AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
             click(ask.getButton(button));

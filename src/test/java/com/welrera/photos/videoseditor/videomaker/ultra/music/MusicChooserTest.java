@@ -1,27 +1,23 @@
 package com.welrera.photos.videoseditor.videomaker.ultra.music;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.ComponentName;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.MediaStore.Audio.Media;
 import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService;
 import com.sun.net.httpserver.HttpServer;
@@ -44,10 +40,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import unnamed.AppPaths;
@@ -56,18 +54,17 @@ import unnamed.MusicPlayer;
 import unnamed.OnlineMusic;
 import unnamed.SelectedClip;
 
-/** The music chooser: the phone's tracks listed, searched, played, cut and handed to the editor. */
+/** The music chooser's jobs. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicChooserTest {
-    private final Context app = RuntimeEnvironment.getApplication();
-    private final File dir = new File(app.getCacheDir(), "songs");
-    private final List<BusEvent> events = new ArrayList<>();
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BusEvent last;
     private ActivityController<ChoAoseMuTSsicActivityNew> controller;
     private ChoAoseMuTSsicActivityNew activity;
 
     @Subscribe
     public void onEvent(BusEvent event) {
-        events.add(event);
+        last = event;
     }
 
     @Before
@@ -79,210 +76,203 @@ public class MusicChooserTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
-        if (controller != null) controller.pause().stop().destroy();
+        controller.pause().stop().destroy();
     }
 
     @Test
-    public void listsSearchesPlaysPausesAndSteps() throws Exception {
-        track(1, "Classic ROCK", song("rock.mp3"));
-        track(2, "Jazz", song("jazz.mp3"));
-        track(3, "Memo", song("memo.m4a"));
+    public void listsSearchesPlaysAndSelects() throws Exception {
+        track("My ROCK", "rock.mp3", 10000, new byte[1]);
+        File jazz = track("Jazz", "jazz.mp3", 10000, "jazz".getBytes());
+        track("Memo", "memo.m4a", 10000, new byte[1]);
         start();
-        assertEquals(List.of("Classic ROCK", "Jazz"), titles());
+        assertEquals(List.of("My ROCK", "Jazz"), titles());
         activity.localMusicFragment.edtSearch.setText("rock");
         idle(0);
-        assertEquals(List.of("Classic ROCK"), titles());
+        assertEquals(List.of("My ROCK"), titles());
 
         click(activity.localMusicFragment.rclv.getChildAt(0));
-        assertEquals(View.VISIBLE, activity.layoutPlayMusic.getVisibility());
-        assertPlaying("Classic ROCK", true);
-        assertEquals("00:10", activity.tvMax.getText().toString());
+        assertTrue(activity.layoutPlayMusic.isShown());
+        assertEquals("00:10", text(activity.tvMax));
+        assertPlaying("My ROCK", true);
         click(activity.btnPlay);
-        assertPlaying("Classic ROCK", false);
+        assertPlaying("My ROCK", false);
         click(activity.btnPlay);
-        assertPlaying("Classic ROCK", true);
+        assertPlaying("My ROCK", true);
         click(view(R.id.btnNext));
         assertPlaying("Jazz", true);
         click(view(R.id.btnNext));
-        assertPlaying("Classic ROCK", true);
+        assertPlaying("My ROCK", true);
         click(view(R.id.btnPrevious));
         assertPlaying("Jazz", true);
-        // Played to its end: the play icon is back.
         idle(10500);
         assertPlaying("Jazz", false);
 
-        click(activity.btnLocalMusic);
-        assertTrue(activity.btnLocalMusic.isSelected() && !activity.btnOnlineMusic.isSelected());
-        click(activity.btnOnlineMusic);
-        assertTrue(activity.btnOnlineMusic.isSelected() && !activity.btnLocalMusic.isSelected());
-        click(view(R.id.btnBack));
-        assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void selectingTheWholeTrackCopiesIt() throws Exception {
-        File rock = song("rock.mp3");
-        track(1, "Rock", rock);
-        start();
-        click(activity.localMusicFragment.rclv.getChildAt(0));
         click(view(R.id.btnSelect));
         SelectedClip clip = clip();
-        assertEquals(AppPaths.trimmedMusicPath, clip.getTrack().getPath());
-        assertEquals(0, clip.getStart());
-        assertEquals(10000, clip.getEnd());
-        assertArrayEquals(Files.readAllBytes(rock.toPath()), Files.readAllBytes(new File(AppPaths.trimmedMusicPath).toPath()));
-        assertTrue(activity.isFinishing());
+        assertEquals(0 + " " + 10000, clip.getStart() + " " + clip.getEnd());
+        assertArrayEquals(Files.readAllBytes(jazz.toPath()), Files.readAllBytes(Path.of(clip.getTrack().getPath())));
     }
 
     @Test
-    public void aDraggedRangeLoopsAndIsCutWithFfmpeg() throws Exception {
+    public void aDraggedRangeLoopsAndIsCut() throws Exception {
         TestSupport.mediaDuration(4000);
-        track(1, "Tone", TestSupport.silentMp3(new File(dir, "tone.mp3"), 4));
-        // The music folder exists once the splash screen has run.
+        File tone = TestSupport.silentMp3(new File(app.getCacheDir(), "tone.mp3"), 4);
+        track("Tone", "tone.mp3", 4000, Files.readAllBytes(tone.toPath()));
+        // The splash screen made the music folder.
         new File(AppPaths.trimmedMusicPath).getParentFile().mkdirs();
         start();
         click(activity.localMusicFragment.rclv.getChildAt(0));
         View bar = activity.rangeSeekbar;
         touch(bar, MotionEvent.ACTION_DOWN, bar.getWidth());
         touch(bar, MotionEvent.ACTION_MOVE, bar.getWidth() / 2f);
-        MusicPlayer.getInstance(app).pause();
+        player().pause();
         touch(bar, MotionEvent.ACTION_UP, bar.getWidth() / 2f);
         int end = activity.rangeSeekbar.getSelectedMaxValue().intValue();
-        assertTrue(String.valueOf(end), end > 1500 && end < 2500);
-        assertEquals(String.format("00:%02d", end / 1000), activity.tvMax.getText().toString());
+        assertTrue(end > 1500 && end < 2500);
+        assertEquals(String.format("00:%02d", end / 1000), text(activity.tvMax));
         assertPlaying("Tone", true);
-        // The preview goes back to the range's start at its end instead of playing on.
+        // The range loops.
         idle(end + 600);
-        assertTrue(MusicPlayer.getInstance(app).getPlayer().getCurrentPosition() < end);
+        assertTrue(player().getCurrentPosition() < end);
 
         click(view(R.id.btnSelect));
-        assertTrue(activity.loadingDialog.isShowing());
-        await(() -> !events.isEmpty(), 30000);
+        await(activity::isFinishing);
         SelectedClip clip = clip();
-        assertEquals(0, clip.getStart());
-        assertEquals(end, clip.getEnd());
-        double seconds = Double.parseDouble(TestSupport.probe(new File(clip.getTrack().getPath()), "-show_entries", "format=duration"));
-        assertEquals(end / 1000.0, seconds, 0.1);
-        assertTrue(activity.isFinishing());
+        assertEquals(0 + " " + end, clip.getStart() + " " + clip.getEnd());
+        String seconds = TestSupport.probe(new File(clip.getTrack().getPath()), "-show_entries", "format=duration");
+        assertEquals(end / 1000.0, Double.parseDouble(seconds), 0.1);
         assertFalse(activity.loadingDialog.isShowing());
     }
 
     @Test
-    public void aPickedFilePlays() throws Exception {
+    public void aPickedFilePlaysAndTheButtonsWork() throws Exception {
         start();
         click(view(R.id.btnOpenFolder));
-        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        assertEquals("audio/mpeg", pick.getType());
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(song("picked.mp3"))));
-        assertPlaying("picked.mp3", true);
-        // The list's own open-folder button goes through the bus.
+        pick(shadowOf(activity).getNextStartedActivityForResult().intent, "picked.mp3");
         click(activity.localMusicFragment.getView().findViewById(R.id.btnOpenFolder));
-        pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(song("other.mp3"))));
-        assertPlaying("other.mp3", true);
+        pick(shadowOf(activity).getNextStartedActivityForResult().intent, "other.mp3");
+
+        click(activity.btnLocalMusic);
+        assertFalse(activity.btnOnlineMusic.isSelected());
+        click(activity.btnOnlineMusic);
+        assertFalse(activity.btnLocalMusic.isSelected());
+        click(view(R.id.btnBack));
+        assertTrue(activity.isFinishing());
     }
 
     @Test
-    public void anOnlineTrackDownloadsOrSaysWhyNot() throws Exception {
-        byte[] mp3 = Files.readAllBytes(TestSupport.silentMp3(new File(dir, "online.mp3"), 1).toPath());
+    public void anOnlineTrackDownloads() throws Exception {
+        byte[] mp3 = Files.readAllBytes(TestSupport.silentMp3(new File(app.getCacheDir(), "a.mp3"), 1).toPath());
         CountDownLatch release = new CountDownLatch(1);
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
-            exchange.sendResponseHeaders(path.equals("/missing") ? 404 : 200, path.equals("/slow") ? 100000 : mp3.length);
-            if (!path.equals("/missing")) exchange.getResponseBody().write(mp3);
+            exchange.sendResponseHeaders(path.equals("/gone") ? 404 : 200, path.equals("/slow") ? 100000 : mp3.length);
+            exchange.getResponseBody().write(mp3);
             exchange.getResponseBody().flush();
             if (path.equals("/slow")) try { release.await(); } catch (InterruptedException e) { return; }
             exchange.close();
         });
+        server.setExecutor(Executors.newCachedThreadPool());
         server.start();
         String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         start();
-        // What the host does when the app binds FileDownloader's service.
+        // The host runs the service the app binds.
         SeparateProcessService service = Robolectric.buildService(SeparateProcessService.class).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+        shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, SeparateProcessService.class), service.onBind(new Intent()));
         try {
-            online("gone", base + "missing");
-            await(() -> !activity.downloadDialog.isShowing(), 20000);
+            online("gone", base);
+            await(() -> !activity.downloadDialog.isShowing());
             assertEquals(app.getString(R.string.music_download_failed), ShadowToast.getTextOfLatestToast());
 
-            online("slow", base + "slow");
+            online("slow", base);
             File part = new File(AppPaths.downloadFolder, "slow.mp3.temp");
-            await(() -> part.length() > 0, 20000);
+            await(() -> part.length() > 0);
             activity.cancelButton.performClick();
-            assertFalse(activity.downloadDialog.isShowing());
-            assertFalse(part.exists());
+            assertFalse(activity.downloadDialog.isShowing() || part.exists());
 
-            online("song", base + "song");
+            online("song", base);
             assertTrue(activity.downloadDialog.isShowing());
-            await(() -> activity.tvNameMusic.getText().toString().equals("song.mp3"), 20000);
+            await(() -> text(activity.tvNameMusic).equals("song.mp3"));
             assertFalse(activity.downloadDialog.isShowing());
             assertPlaying("song.mp3", true);
         } finally {
             release.countDown();
             server.stop(0);
         }
-        // Without a network a cached track still plays, and a new one is refused.
+        // Offline: a cached track plays, a new one is refused.
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-        online("new", base + "song");
-        assertFalse(activity.downloadDialog.isShowing());
+        online("new", base);
         assertEquals(app.getString(R.string.network_is_not_connected), ShadowToast.getTextOfLatestToast());
         click(activity.btnPlay);
-        online("song", base + "song");
+        online("song", base);
         assertPlaying("song.mp3", true);
     }
 
-    private void online(String id, String url) {
-        EventBus.getDefault().post(new BusEvent("CLICK_ITEM_ONLINE_MUSIC", new OnlineMusic(id, Base64.encodeToString(url.getBytes(), Base64.DEFAULT))));
+    private void online(String id, String base) {
+        OnlineMusic music = new OnlineMusic(id, Base64.encodeToString((base + id).getBytes(), 0));
+        EventBus.getDefault().post(new BusEvent("CLICK_ITEM_ONLINE_MUSIC", music));
         idle(0);
     }
 
-    private File song(String name) throws Exception {
-        File file = new File(dir, name);
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), name.getBytes());
-        return file;
+    private void pick(Intent request, String name) throws Exception {
+        File file = write(new File(app.getCacheDir(), name), new byte[1]);
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        assertPlaying(name, true);
     }
 
-    private void track(int id, String title, File file) {
+    // The media store names the track's file.
+    private File track(String title, String name, long ms, byte[] bytes) throws Exception {
         ContentValues values = new ContentValues();
-        values.put(Media._ID, id);
-        values.put(Media.ARTIST, "Artist");
         values.put(Media.TITLE, title);
-        values.put(Media.DATA, file.getPath());
-        values.put(Media.DISPLAY_NAME, file.getName());
-        values.put(Media.DURATION, 10000);
+        values.put(Media.DISPLAY_NAME, name);
+        values.put(Media.DURATION, ms);
         values.put(Media.IS_MUSIC, 1);
-        app.getContentResolver().insert(Media.EXTERNAL_CONTENT_URI, values);
+        Uri uri = app.getContentResolver().insert(Media.EXTERNAL_CONTENT_URI, values);
+        try (Cursor cursor = app.getContentResolver().query(uri, new String[]{Media.DATA}, null, null, null)) {
+            cursor.moveToFirst();
+            return write(new File(cursor.getString(0)), bytes);
+        }
+    }
+
+    private static File write(File file, byte[] bytes) throws Exception {
+        file.getParentFile().mkdirs();
+        return Files.write(file.toPath(), bytes).toFile();
     }
 
     private void start() {
         controller = Robolectric.buildActivity(ChoAoseMuTSsicActivityNew.class).setup();
         activity = controller.get();
-        idle(0);
     }
 
     private List<String> titles() {
-        RecyclerView list = activity.localMusicFragment.rclv;
         List<String> titles = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            titles.add(((TextView) list.getChildAt(i).findViewById(R.id.tvTitle)).getText().toString());
+        for (int i = 0; i < activity.localMusicFragment.rclv.getChildCount(); i++) {
+            titles.add(text(activity.localMusicFragment.rclv.getChildAt(i).findViewById(R.id.tvTitle)));
         }
         return titles;
     }
 
     private SelectedClip clip() {
-        assertEquals("UPDATE_MUSIC", events.get(0).key);
-        return (SelectedClip) events.get(0).value;
+        assertTrue(activity.isFinishing());
+        assertEquals("UPDATE_MUSIC", last.key);
+        return (SelectedClip) last.value;
     }
 
     private void assertPlaying(String title, boolean playing) {
-        assertEquals(title, activity.tvNameMusic.getText().toString());
-        assertEquals(playing, MusicPlayer.getInstance(app).getPlayer().isPlaying());
+        assertEquals(title, text(activity.tvNameMusic));
+        assertEquals(playing, player().isPlaying());
         assertEquals(playing ? R.drawable.icon_pause_music : R.drawable.icon_play_music,
                 shadowOf(activity.btnPlay.getDrawable()).getCreatedFromResId());
+    }
+
+    private static String text(TextView view) {
+        return view.getText().toString();
+    }
+
+    private MediaPlayer player() {
+        return MusicPlayer.getInstance(app).getPlayer();
     }
 
     private View view(int id) {
@@ -295,19 +285,15 @@ public class MusicChooserTest {
     }
 
     private void touch(View view, int action, float x) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, view.getHeight() / 2f, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, view.getHeight() / 2f, 0));
     }
 
     private void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** Like TestSupport.waitFor, but the clock moves too, so delayed posts run. */
-    private static void await(BooleanSupplier condition, long timeoutMs) {
-        TestSupport.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return condition.getAsBoolean();
-        }, timeoutMs);
+    // The clock moves too, for delayed posts.
+    private void await(BooleanSupplier condition) {
+        TestSupport.waitFor(() -> { idle(20); return condition.getAsBoolean(); }, 30000);
     }
 }

@@ -114,7 +114,9 @@ public class RenderTest {
         // Without idling the main thread, so that it cannot hear of ffmpeg's end first.
         for (int i = 0; i < 2000 && !out.exists(); i++) Thread.sleep(5);
         assertTrue(out.exists());
+        assertEquals(View.VISIBLE, editor.layoutRender.getVisibility());
         editor.findViewById(R.id.btnCancelRender).performClick();
+        assertFalse(ProcessHandle.current().children().anyMatch(ProcessHandle::isAlive));
         Thread.sleep(1000);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(out.exists());

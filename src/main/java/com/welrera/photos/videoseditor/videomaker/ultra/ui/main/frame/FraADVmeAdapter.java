@@ -14,16 +14,14 @@ import unnamed.Frame;
 import unnamed.FrameSelectListener;
 
 /**
- * The frames of the editor, each shown with its name, the chosen one marked (the first at start).
+ * The frames of the editor, each shown with its name.
  */
 public class FraADVmeAdapter extends BaseRecyclerAdapter<Frame> {
     public FrameSelectListener listener;
-    public Frame selected;
 
     public FraADVmeAdapter(Context context, ArrayList<Frame> frames, FrameSelectListener listener) {
         super(context, frames);
         this.listener = listener;
-        selected = frames.get(0);
     }
 
     @Override
@@ -45,11 +43,7 @@ public class FraADVmeAdapter extends BaseRecyclerAdapter<Frame> {
             super(view);
             ivFrame = view.findViewById(R.id.ivFrame);
             tvName = view.findViewById(R.id.tvName);
-            view.setOnClickListener(v -> {
-                selected = frame;
-                refresh();
-                listener.onSelect(frame);
-            });
+            view.setOnClickListener(v -> listener.onSelect(frame));
         }
 
         @Override
@@ -57,7 +51,6 @@ public class FraADVmeAdapter extends BaseRecyclerAdapter<Frame> {
             this.frame = frame;
             ivFrame.setImageResource(frame.drawableRes);
             tvName.setText(frame.nameRes);
-            itemView.setSelected(frame == selected);
         }
     }
 }
