@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
@@ -13,7 +14,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * The render of the video: shows the render overlay and how far ffmpeg got, then opens the share
+ * The render of the video: shows on the render overlay how far ffmpeg got, then opens the share
  * screen on the made video, or says that it failed.
  */
 public class PermissionCallback extends FfmpegResponseHandler {
@@ -24,12 +25,6 @@ public class PermissionCallback extends FfmpegResponseHandler {
         this.activity = activity;
     }
 
-    @Override
-    public void onStart() {
-        activity.layoutRender.setVisibility(View.VISIBLE);
-        activity.loadRenderAd();
-    }
-
     /** ffmpeg's time= (the video written so far) against totalDuration, in percent. */
     @Override
     public void onProgress(String message) {
@@ -38,6 +33,7 @@ public class PermissionCallback extends FfmpegResponseHandler {
         double seconds = Integer.parseInt(time.group(1)) * 3600 + Integer.parseInt(time.group(2)) * 60
                 + Double.parseDouble(time.group(3));
         activity.renderProgress = (int) Math.min(100, seconds * 100 / activity.totalDuration);
+        ((ProgressBar) activity.findViewById(R.id.progressRender)).setProgress(activity.renderProgress);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.view.View;
 
 import com.welrera.photos.videoseditor.videomaker.ultra.ui.main.MaDVinActivity;
 
@@ -21,7 +22,7 @@ import java.util.Locale;
  * Makes the frames of the slideshow: for each pair of consecutive photos, TimingConfig.STEP_MS
  * JPEG frames of the transition, at the chosen quality, with the chosen frame over them. Each
  * file joins the editor's imagePaths as soon as it is written, so the preview can show it. Done,
- * it closes the loading dialog and, for a save, renders the video.
+ * it closes the loading dialog and, for a save, shows the render overlay and renders the video.
  */
 public class SaveVideoTask extends SaveTask {
     public final MaDVinActivity editor;
@@ -61,7 +62,7 @@ public class SaveVideoTask extends SaveTask {
             Bitmap to = fit(photos.get(p).getDisplayPath(), w, h);
             TransportType type = transportType == TransportType.RANDOM_THEME ? TransportType.random() : transportType;
             for (int i = 0; i < TimingConfig.STEP_MS; i++) {
-
+                if (isCancelled()) return;
                 canvas.drawColor(Color.BLACK);
                 type.draw(canvas, from, to, i / (float) (TimingConfig.STEP_MS - 1));
                 if (over != null) canvas.drawBitmap(over, null, new Rect(0, 0, w, h), null);
@@ -73,7 +74,7 @@ public class SaveVideoTask extends SaveTask {
                     return;
                 }
                 editor.runOnUiThread(() -> {
-                    editor.imagePaths.add(path);
+                    if (!isCancelled()) editor.imagePaths.add(path);
                 });
             }
             from = to;
@@ -81,7 +82,10 @@ public class SaveVideoTask extends SaveTask {
         editor.runOnUiThread(() -> {
             if (isCancelled()) return;
             if (editor.loadingDialog != null && editor.loadingDialog.isShowing()) editor.loadingDialog.dismiss();
-            if (isShow) editor.renderVideo();
+            if (!isShow) return;
+            editor.layoutRender.setVisibility(View.VISIBLE);
+            editor.loadRenderAd();
+            editor.renderVideo();
         });
     }
 

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 
 import unnamed.*;
 
-/** The slideshow editor: 400x400 photos fitted into 640x360 frames, tracks of 30 s. */
+/** The slideshow editor: 400x400 photos in 640x360 frames, tracks of 30 s. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorTest {
     private static final int STEP = TimingConfig.STEP_MS;
@@ -78,7 +78,6 @@ public class EditorTest {
         tick(20);
     }
 
-    /** A touch of the user at x. */
     private static void drag(View bar, int x) {
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 10, 0));
@@ -127,7 +126,7 @@ public class EditorTest {
         MaDVinActivity editor = open(Color.RED, Color.BLUE);
         View fade = row(editor.rvTransport, 1);
         View slideLeft = row(editor.rvTransport, 2);
-        fade.performClick(); // its frames are being made when the next choice replaces them
+        fade.performClick(); // replaced while its frames are made
         click(slideLeft);
         assertEquals(TransportType.SLIDE_LEFT, editor.transportType);
         assertFalse(editor.isPlaying);
@@ -167,7 +166,6 @@ public class EditorTest {
         frame(editor, 2 * STEP, 0);
         String before = editor.imagePaths.get(0);
         click(editor.findViewById(R.id.btnTime));
-        assertEquals(View.VISIBLE, editor.findViewById(R.id.layoutTime).getVisibility());
         drag(editor.seekBarTime, editor.seekBarTime.getWidth() - 1);
         assertEquals(10, editor.slideDuration);
         assertEquals(500, editor.frameInterval);

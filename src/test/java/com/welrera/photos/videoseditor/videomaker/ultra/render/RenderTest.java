@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
+import android.widget.ProgressBar;
 
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
 import com.welrera.photos.videoseditor.videomaker.ultra.TestSupport;
@@ -91,7 +92,7 @@ public class RenderTest {
                 "-show_entries", "stream=codec_name,width,height"));
         assertEquals(4.0, seconds(video, "v"), 0.1);
         assertEquals(4.0, seconds(video, "a"), 0.1);
-        assertTrue(editor.renderProgress >= 95);
+        assertTrue(((ProgressBar) editor.findViewById(R.id.progressRender)).getProgress() >= 95);
         assertEquals(View.GONE, editor.findViewById(R.id.layoutAdRender).getVisibility());
     }
 

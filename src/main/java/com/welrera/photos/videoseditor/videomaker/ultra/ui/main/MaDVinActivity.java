@@ -399,7 +399,7 @@ public class MaDVinActivity extends BaseActivity {
                 if (seekPlayer.getProgress() < seekPlayer.getSecondaryProgress()) {
                     currentIndex = currentIndex % imagePaths.size();
                     RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(this).asBitmap()
-                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).skipMemoryCache(true);
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)).skipMemoryCache(true);
                     request.load(imagePaths.get(currentIndex));
                     request.apply(new RequestOptions().override(1000, 1000)).into(new ImageLoadListener(this));
                     currentIndex++;
