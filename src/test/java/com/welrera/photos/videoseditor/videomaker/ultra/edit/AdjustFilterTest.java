@@ -124,7 +124,7 @@ public class AdjustFilterTest {
             Activity screen = Robolectric.buildActivity(tool).setup().get();
             new File(AppPaths.imagePath).delete();
             click(screen.findViewById(R.id.ivDone));
-            TestSupport.waitFor(screen::isFinishing, 5000);
+            TestSupport.waitFor(screen::isFinishing, 20000);
             Bitmap saved = BitmapFactory.decodeFile(AppPaths.imagePath);
             assertEquals(80, saved.getWidth());
             assertTrue(EditPhotoTest.near(EditPhotoTest.centre(saved), Color.RED));

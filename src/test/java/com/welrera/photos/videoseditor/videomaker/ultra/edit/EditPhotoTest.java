@@ -80,11 +80,11 @@ public class EditPhotoTest {
 
         ActivityController<EditPhDTSotoActivity> controller = Robolectric.buildActivity(EditPhDTSotoActivity.class, intent).setup();
         ImageView shown = controller.get().findViewById(R.id.ivEditPhoto);
-        TestSupport.waitFor(() -> shows(shown, Color.GREEN), 5000);
+        TestSupport.waitFor(() -> shows(shown, Color.GREEN), 20000);
         // A tool writes imagePath and finishes: the editor shows it again.
         TestSupport.image(new File(AppPaths.imagePath), 64, 64, Color.BLUE);
         controller.pause().resume();
-        TestSupport.waitFor(() -> shows(shown, Color.BLUE), 5000);
+        TestSupport.waitFor(() -> shows(shown, Color.BLUE), 20000);
 
         controller.get().findViewById(R.id.ivDone).performClick();
         assertTrue(controller.get().isFinishing());

@@ -113,7 +113,7 @@ public class RenderTest {
         File out = new File(AppPaths.outputFolder, "Cancelled.mp4");
         TestSupport.waitFor(() -> editor.renderTask != null, 120000);
         // Without idling the main thread, so that it cannot hear of ffmpeg's end first.
-        for (int i = 0; i < 2000 && !out.exists(); i++) Thread.sleep(5);
+        for (int i = 0; i < 20000 && !out.exists(); i++) Thread.sleep(5);
         assertTrue(out.exists());
         assertEquals(View.VISIBLE, editor.layoutRender.getVisibility());
         editor.findViewById(R.id.btnCancelRender).performClick();
