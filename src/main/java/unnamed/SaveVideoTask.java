@@ -9,7 +9,9 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.view.View;
+import android.widget.ProgressBar;
 
+import com.welrera.photos.videoseditor.videomaker.ultra.R;
 import com.welrera.photos.videoseditor.videomaker.ultra.ui.main.MaDVinActivity;
 
 import java.io.File;
@@ -83,6 +85,7 @@ public class SaveVideoTask extends SaveTask {
             if (isCancelled()) return;
             if (editor.loadingDialog != null && editor.loadingDialog.isShowing()) editor.loadingDialog.dismiss();
             if (!isShow) return;
+            ((ProgressBar) editor.findViewById(R.id.progressRender)).setProgress(0);
             editor.layoutRender.setVisibility(View.VISIBLE);
             editor.loadRenderAd();
             editor.renderVideo();

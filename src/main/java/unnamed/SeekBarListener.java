@@ -23,7 +23,11 @@ public class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        if (adjustment != null) {
+        if (adjustment != null && !fromUser && progress == seekBar.getMax()) {
+            // A tab sets the bar's max before currentType: the progress that setMax clamps to the
+            // new max is shown, but not stored under the tab being left.
+            adjustment.tvAlpha.setText("100%");
+        } else if (adjustment != null) {
             AdjVVDustmentAcivity.updateValueTextFor(adjustment, progress);
             AdjVVDustmentAcivity.applyProgressFor(adjustment);
         } else if (fromUser) {

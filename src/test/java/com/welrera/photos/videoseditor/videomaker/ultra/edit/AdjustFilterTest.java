@@ -88,6 +88,23 @@ public class AdjustFilterTest {
         assertArrayEquals(new float[]{0.3f, 0.7f, -90f, 1.5f, 0.5f, 3150f, 1.55f}, got, 1e-4f);
     }
 
+    @Test
+    public void aValueSurvivesASwitchToATabWithASmallerMaxAndBack() {
+        AdjVVDustmentAcivity adj = Robolectric.buildActivity(AdjVVDustmentAcivity.class).setup().get();
+        click(adj.findViewById(R.id.layoutHue));
+        click(adj.findViewById(R.id.layoutBrightness));
+        click(adj.findViewById(R.id.layouttemperature));
+        adj.seekBarAdjustment.setProgress(3000);
+        click(adj.findViewById(R.id.layoutVignette));
+        click(adj.findViewById(R.id.layouttemperature));
+        assertEquals(3000, adj.seekBarAdjustment.getProgress());
+        assertEquals("75%", ((TextView) adj.findViewById(R.id.tvAlpha)).getText().toString());
+        List<ImageFilter> f = ((FilterGroup) adj.gpuImageView.getFilter()).getFilters();
+        assertEquals(0f, ((HueFilter) f.get(2)).getIntensity(), 1e-4f);
+        assertEquals(6000f, ((TemperatureFilter) f.get(5)).getIntensity(), 1e-4f);
+        assertEquals(2.55f, ((VignetteFilter) f.get(6)).getIntensity(), 1e-4f);
+    }
+
     private static String curves(String file) throws Exception {
         AssetFilter filter = new AssetFilter();
         try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open("filter/" + file)) {

@@ -122,6 +122,19 @@ public class EditorTest {
     }
 
     @Test
+    public void aQuickPauseAndPlayKeepsOneFramePerInterval() throws Exception {
+        MaDVinActivity editor = open(Color.RED, Color.GREEN, Color.BLUE);
+        frame(editor, 2 * STEP, 0);
+        // a double tap on the preview: pause, then play before the next frame is due
+        editor.layoutPreview.performClick();
+        tick(0);
+        editor.layoutPreview.performClick();
+        int before = editor.seekPlayer.getProgress();
+        for (int i = 0; i < 10; i++) tick(editor.frameInterval);
+        assertEquals(10, editor.seekPlayer.getProgress() - before, 1);
+    }
+
+    @Test
     public void aChosenTransitionReplacesTheFrames() throws Exception {
         MaDVinActivity editor = open(Color.RED, Color.BLUE);
         View fade = row(editor.rvTransport, 1);

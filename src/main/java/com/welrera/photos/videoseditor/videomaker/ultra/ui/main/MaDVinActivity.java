@@ -323,6 +323,7 @@ public class MaDVinActivity extends BaseActivity {
 
         public void pausePlayback() {
             paused = true;
+            handler.removeCallbacks(playbackController);
             pausePreview();
         }
 
