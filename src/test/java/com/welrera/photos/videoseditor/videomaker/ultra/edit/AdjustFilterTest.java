@@ -105,6 +105,13 @@ public class AdjustFilterTest {
         assertEquals(2.55f, ((VignetteFilter) f.get(6)).getIntensity(), 1e-4f);
     }
 
+    @Test
+    public void theAdjustmentScreenOpensWhenItsPhotoIsMissing() {
+        new File(AppPaths.imagePath).delete();
+        AdjVVDustmentAcivity adj = Robolectric.buildActivity(AdjVVDustmentAcivity.class).setup().get();
+        assertTrue(adj.findViewById(R.id.layoutBrightness).isSelected());
+    }
+
     private static String curves(String file) throws Exception {
         AssetFilter filter = new AssetFilter();
         try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open("filter/" + file)) {

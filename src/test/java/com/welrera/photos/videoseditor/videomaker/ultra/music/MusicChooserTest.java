@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -146,11 +147,15 @@ public class MusicChooserTest {
 
     @Test
     public void aPickedFilePlaysAndTheButtonsWork() throws Exception {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         start();
         click(view(R.id.btnOpenFolder));
         pick(shadowOf(activity).getNextStartedActivityForResult().intent, "picked.mp3");
         click(activity.localMusicFragment.getView().findViewById(R.id.btnOpenFolder));
         pick(shadowOf(activity).getNextStartedActivityForResult().intent, "other.mp3");
+        // Only the playing track holds a player; the ones that read each file's length are released.
+        assertEquals(1, players.stream().filter(p -> p.getState() != ShadowMediaPlayer.State.END).count());
 
         click(activity.btnLocalMusic);
         assertFalse(activity.btnOnlineMusic.isSelected());

@@ -22,6 +22,7 @@ import android.view.ViewConfiguration;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
@@ -217,6 +218,18 @@ public class SortPhotoTest {
         assertEquals("UPDATE_LISTPHOTO_MAIN", events.get(1).key);
         assertEquals("14", order((List<PhotoModel>) events.get(1).value));
         assertTrue(sort.isFinishing());
+    }
+
+    @Test
+    public void aRecreatedSortScreenKeepsItsPhotosAndMode() {
+        Intent intent = new Intent().putExtra(MaDVinActivity.keyIsEdit, true)
+                .putParcelableArrayListExtra(MaDVinActivity.keyEditPhoto, photos(1, 2));
+        SortPhVVDotoActivity sort = Robolectric.buildActivity(SortPhVVDotoActivity.class, intent).setup().recreate().get();
+        ShadowLooper.idleMainLooper();
+        for (Fragment f : sort.getSupportFragmentManager().getFragments()) {
+            assertEquals("12", order((List<PhotoModel>) (List) ((SortPVVDhotoFragment) f).photos));
+            assertTrue(((SortPVVDhotoFragment) f).addImageMode);
+        }
     }
 
     @Test

@@ -113,7 +113,7 @@ public class AdjVVDustmentAcivity extends BaseActivity {
         this.progressDialog = ProgressDialogs.create(this, getResources().getString(R.string.message_wait));
         this.gpuImageView.setImage(new File(AppPaths.imagePath));
         this.gpuImageView.setScaleType(ImageRenderer.ScaleType.CENTER_INSIDE);
-        this.gpuImageView.setBackgroundColor(239.0f, 239.0f, 244.0f);
+        this.gpuImageView.setBackgroundColor(239.0f / 255.0f, 239.0f / 255.0f, 244.0f / 255.0f);
         // mutate() keeps the tint from spreading to other seek bars that share this drawable's
         // state.
         Drawable progressDrawable = this.seekBarAdjustment.getProgressDrawable().mutate();
@@ -180,10 +180,11 @@ public class AdjVVDustmentAcivity extends BaseActivity {
     /**
      * Fits the view to the image's aspect ratio. Multiplying before dividing keeps integer
      * precision. A 2000x1000 image on a 1080-wide screen gets 1080x540. BitmapFactory.decodeFile
-     * returns null for a missing or undecodable file.
+     * returns null for a missing or undecodable file, and then the view keeps its layout size.
      */
     public final void fitImageView() {
         Bitmap bitmap = BitmapFactory.decodeFile(AppPaths.imagePath);
+        if (bitmap == null) return;
         int width;
         int height;
         if (bitmap.getWidth() >= bitmap.getHeight()) {

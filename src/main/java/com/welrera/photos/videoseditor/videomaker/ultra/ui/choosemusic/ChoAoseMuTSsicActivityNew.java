@@ -151,6 +151,7 @@ public class ChoAoseMuTSsicActivityNew extends BaseActivity {
             }
 
         }
+        cursor.close();
         // The fragment gets the filtered list. Next, Previous and item clicks index into this same
         // list.
         localMusicFragment.appendMusic(musicList);
@@ -415,6 +416,7 @@ public class ChoAoseMuTSsicActivityNew extends BaseActivity {
         MediaPlayer player = MediaPlayer.create(this, uri);
         int duration = player.getDuration();
         int audioSessionId = player.getAudioSessionId();
+        player.release();
         MusicTrack music = new MusicTrack(audioSessionId, "", file.getName(),
                 file.getPath(), file.getName(), duration);
         if (localMusicFragment != null) {

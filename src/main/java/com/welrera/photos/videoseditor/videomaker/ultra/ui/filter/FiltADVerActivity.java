@@ -67,7 +67,7 @@ public class FiltADVerActivity
         progressDialog = ProgressDialogs.create(this, getResources().getString(R.string.message_wait));
 
         gpuImageView.setScaleType(ImageRenderer.ScaleType.CENTER_INSIDE);
-        gpuImageView.setBackgroundColor(239.0f, 239.0f, 244.0f);
+        gpuImageView.setBackgroundColor(239.0f / 255.0f, 239.0f / 255.0f, 244.0f / 255.0f);
         gpuImageView.setImage(new File(imagePath));
         initFilterList();
     }

@@ -223,10 +223,11 @@ public class MaDVinActivity extends BaseActivity {
         MediaPlayer mediaPlayer = MediaPlayer.create(MaDVinActivity.this, FileDataSource.fromFile(mp3));
         int duration = mediaPlayer.getDuration();
         int id = mediaPlayer.getAudioSessionId();
+        mediaPlayer.release();
 
         MusicTrack track = new MusicTrack(id, "", mp3.getName(),
                 mp3.getPath(), mp3.getName(), duration);
-        selectedMusic = new SelectedClip(track, 0, mediaPlayer.getDuration());
+        selectedMusic = new SelectedClip(track, 0, duration);
     }
 
     public final void showMusicDialog() {
@@ -826,7 +827,7 @@ public class MaDVinActivity extends BaseActivity {
                 writeConcatList(count);
                 requestRenderPermissions(AudioTrimmer.buildConcatAudioCommand(AppPaths.musicListPath, AppPaths.mergedMusicPath));
             } else {
-                requestPermissions(AudioTrimmer.buildSlideshowWithAudioCommand(false, slideDuration, AppPaths.imageListPath, 0, (int) selectedMusic.getTrack().getDuration(), selectedMusic.getTrack().getPath(), outputPath));
+                requestPermissions(AudioTrimmer.buildSlideshowWithAudioCommand(false, slideDuration, AppPaths.imageListPath, selectedMusic.getStart(), audioDuration, selectedMusic.getTrack().getPath(), outputPath));
             }
         }
     }

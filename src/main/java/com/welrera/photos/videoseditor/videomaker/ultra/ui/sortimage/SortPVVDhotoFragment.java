@@ -58,10 +58,19 @@ public class SortPVVDhotoFragment extends BaseFragment implements PhotoSortListe
 
     public static SortPVVDhotoFragment newInstance(ArrayList<PhotoModel> photos, boolean isAddImage) {
         Bundle args = new Bundle();
-
+        args.putParcelableArrayList(keyAddImage, photos);
+        args.putBoolean(keyIsAddImage, isAddImage);
         SortPVVDhotoFragment fragment = new SortPVVDhotoFragment();
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The arguments outlive a recreation of the fragment, which calls neither setter again.
+        setPhotos(getArguments().<PhotoModel>getParcelableArrayList(keyAddImage));
+        setAddImageMode(getArguments().getBoolean(keyIsAddImage));
     }
 
     @Override

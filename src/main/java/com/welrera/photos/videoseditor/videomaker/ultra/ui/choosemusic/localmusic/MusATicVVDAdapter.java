@@ -175,6 +175,12 @@ public class MusATicVVDAdapter extends BaseRecyclerAdapter<Object> {
             // Only valid for rows inflated from layout_native_ads_music, whose root must be a
             // UnifiedNativeAdView.
             UnifiedNativeAdView adView = (UnifiedNativeAdView) itemView;
+            adView.setIconView(ad_app_icon);
+            adView.setHeadlineView(ad_headline);
+            adView.setAdvertiserView(ad_advertiser);
+            adView.setStarRatingView(ad_stars);
+            adView.setBodyView(ad_body);
+            adView.setCallToActionView(ad_call_to_action);
             adView.setNativeAd(nativeAd);
 
 
