@@ -3,16 +3,16 @@ package unnamed;
 import android.widget.SeekBar;
 
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.texture.TextuVVDreActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.texture.TextureActivity;
 
 /**
  * The texture's alpha bar (0 to 255): shows the value as it moves and blends the texture again
  * when the user lets go, so values set in code before the photo is loaded apply nothing.
  */
 public class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
-    public TextuVVDreActivity activity;
+    public TextureActivity activity;
 
-    public AlphaSeekBarListener(TextuVVDreActivity activity) {
+    public AlphaSeekBarListener(TextureActivity activity) {
         this.activity = activity;
     }
 
@@ -27,6 +27,6 @@ public class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        TextuVVDreActivity.applyTextureFor(activity);
+        TextureActivity.applyTextureFor(activity);
     }
 }

@@ -2,16 +2,16 @@ package unnamed;
 
 import android.view.View;
 
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.adjustment.AdjVVDustmentAcivity;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.adjustment.AdjVVDustmentAcivity_ViewBinding;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.choosemusic.localmusic.LoHTcalMusGTicFragment;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.choosemusic.localmusic.LoHTcalMusGTicFragment_ViewBinding;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.filter.FiltADVerActivity;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.filter.FiltADVerActivity_ViewBinding;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.rotate.RotateADActivity;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.rotate.RotateADActivity_ViewBinding;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.texture.TextuVVDreActivity;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.texture.TextuVVDreActivity_ViewBinding;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.adjustment.AdjustmentActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.adjustment.AdjustmentActivity_ViewBinding;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.choosemusic.localmusic.LocalMusicFragment;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.choosemusic.localmusic.LocalMusicFragment_ViewBinding;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.filter.FilterActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.filter.FilterActivity_ViewBinding;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.rotate.RotateActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.rotate.RotateActivity_ViewBinding;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.texture.TextureActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.texture.TextureActivity_ViewBinding;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -21,23 +21,23 @@ import butterknife.internal.DebouncingOnClickListener;
 public class BackClickListener extends DebouncingOnClickListener {
     private final View.OnClickListener target;
 
-    public BackClickListener(AdjVVDustmentAcivity_ViewBinding binding, AdjVVDustmentAcivity target) {
+    public BackClickListener(AdjustmentActivity_ViewBinding binding, AdjustmentActivity target) {
         this.target = target::onViewClicked;
     }
 
-    public BackClickListener(LoHTcalMusGTicFragment_ViewBinding binding, LoHTcalMusGTicFragment target) {
+    public BackClickListener(LocalMusicFragment_ViewBinding binding, LocalMusicFragment target) {
         this.target = target::onViewClicked;
     }
 
-    public BackClickListener(FiltADVerActivity_ViewBinding binding, FiltADVerActivity target) {
+    public BackClickListener(FilterActivity_ViewBinding binding, FilterActivity target) {
         this.target = target::onViewClicked;
     }
 
-    public BackClickListener(RotateADActivity_ViewBinding binding, RotateADActivity target) {
+    public BackClickListener(RotateActivity_ViewBinding binding, RotateActivity target) {
         this.target = target::onViewClicked;
     }
 
-    public BackClickListener(TextuVVDreActivity_ViewBinding binding, TextuVVDreActivity target) {
+    public BackClickListener(TextureActivity_ViewBinding binding, TextureActivity target) {
         this.target = target::onViewClicked;
     }
 

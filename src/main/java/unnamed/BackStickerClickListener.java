@@ -2,8 +2,8 @@ package unnamed;
 
 import android.view.View;
 
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.sticker.StickVVDerActivity;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.sticker.StickVVDerActivity_ViewBinding;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.sticker.StickerActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.sticker.StickerActivity_ViewBinding;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -11,9 +11,9 @@ import butterknife.internal.DebouncingOnClickListener;
  * The sticker screen's back button: hands the click to its onViewClick.
  */
 public class BackStickerClickListener extends DebouncingOnClickListener {
-    public StickVVDerActivity target;
+    public StickerActivity target;
 
-    public BackStickerClickListener(StickVVDerActivity_ViewBinding binding, StickVVDerActivity target) {
+    public BackStickerClickListener(StickerActivity_ViewBinding binding, StickerActivity target) {
         this.target = target;
     }
 

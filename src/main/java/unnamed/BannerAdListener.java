@@ -5,15 +5,15 @@ import android.view.View;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.main.MaDVinActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.main.MainActivity;
 
 /**
  * The editor's banner ad: its shimmer stops once the ad loads; with no ad the area hides.
  */
 public class BannerAdListener implements com.facebook.ads.NativeAdListener {
-    public final MaDVinActivity activity;
+    public final MainActivity activity;
 
-    public BannerAdListener(MaDVinActivity activity) {
+    public BannerAdListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.util.FileDownloadUtils;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.choosemusic.ChoAoseMuTSsicActivityNew;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.choosemusic.ChooseMusicActivityNew;
 
 /**
  * Cancel in the music download dialog: stops the download, deletes what came so far and closes
  * the dialog.
  */
 public class CancelClickListener implements View.OnClickListener {
-    public final ChoAoseMuTSsicActivityNew activity;
+    public final ChooseMusicActivityNew activity;
 
-    public CancelClickListener(ChoAoseMuTSsicActivityNew activity) {
+    public CancelClickListener(ChooseMusicActivityNew activity) {
         this.activity = activity;
     }
 

@@ -2,16 +2,16 @@ package unnamed;
 
 import android.view.View;
 
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.sticker.CategVVDoryAdapter;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.sticker.CategoryAdapter;
 
 /**
  * A sticker category: marks it as chosen and has the screen show its stickers.
  */
 public class CategoryClickListener implements View.OnClickListener {
-    public CategVVDoryAdapter.ViewHolder holder;
-    public CategVVDoryAdapter adapter;
+    public CategoryAdapter.ViewHolder holder;
+    public CategoryAdapter adapter;
 
-    public CategoryClickListener(CategVVDoryAdapter.ViewHolder holder, CategVVDoryAdapter adapter) {
+    public CategoryClickListener(CategoryAdapter.ViewHolder holder, CategoryAdapter adapter) {
         this.holder = holder;
         this.adapter = adapter;
     }

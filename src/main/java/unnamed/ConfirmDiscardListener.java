@@ -2,15 +2,15 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.main.MaDVinActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.main.MainActivity;
 
 /**
  * A button of the editor's exit dialog: leaves the editor unsaved.
  */
 public class ConfirmDiscardListener implements DialogInterface.OnClickListener {
-    public final MaDVinActivity activity;
+    public final MainActivity activity;
 
-    public ConfirmDiscardListener(MaDVinActivity activity) {
+    public ConfirmDiscardListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -2,15 +2,15 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.main.MaDVinActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.main.MainActivity;
 
 /**
  * A button of the editor's exit dialog: saves the slideshow first (the save dialog).
  */
 public class ConfirmOkListener implements DialogInterface.OnClickListener {
-    public final MaDVinActivity activity;
+    public final MainActivity activity;
 
-    public ConfirmOkListener(MaDVinActivity activity) {
+    public ConfirmOkListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -2,13 +2,13 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.share.ShaVVDreActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.share.ShareActivity;
 
 /**
  * No in the share screen's delete dialog: closes the dialog.
  */
 public class DeleteCancelListener implements DialogInterface.OnClickListener {
-    public DeleteCancelListener(ShaVVDreActivity activity) {
+    public DeleteCancelListener(ShareActivity activity) {
     }
 
     @Override

@@ -2,16 +2,16 @@ package unnamed;
 
 import android.view.View;
 
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.share.ShaVVDreActivity;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.share.ShaVVDreActivity_ViewBinding;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.share.ShareActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.share.ShareActivity_ViewBinding;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 /** The share screen's delete button: hands the click to onViewClicked. */
 public class DeleteClickListener extends DebouncingOnClickListener {
-    public final ShaVVDreActivity target;
+    public final ShareActivity target;
 
-    public DeleteClickListener(ShaVVDreActivity_ViewBinding binding, ShaVVDreActivity target) {
+    public DeleteClickListener(ShareActivity_ViewBinding binding, ShareActivity target) {
         this.target = target;
     }
 

@@ -2,15 +2,15 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.share.ShaVVDreActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.share.ShareActivity;
 
 /**
  * Yes in the share screen's delete dialog: deletes the video and closes the screen.
  */
 public class DeleteConfirmListener implements DialogInterface.OnClickListener {
-    public final ShaVVDreActivity activity;
+    public final ShareActivity activity;
 
-    public DeleteConfirmListener(ShaVVDreActivity activity) {
+    public DeleteConfirmListener(ShareActivity activity) {
         this.activity = activity;
     }
 

@@ -2,14 +2,14 @@ package unnamed;
 
 import android.view.View;
 
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.adjustment.AdjVVDustmentAcivity;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.adjustment.AdjVVDustmentAcivity_ViewBinding;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.filter.FiltADVerActivity;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.filter.FiltADVerActivity_ViewBinding;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.rotate.RotateADActivity;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.rotate.RotateADActivity_ViewBinding;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.texture.TextuVVDreActivity;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.texture.TextuVVDreActivity_ViewBinding;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.adjustment.AdjustmentActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.adjustment.AdjustmentActivity_ViewBinding;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.filter.FilterActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.filter.FilterActivity_ViewBinding;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.rotate.RotateActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.rotate.RotateActivity_ViewBinding;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.texture.TextureActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.texture.TextureActivity_ViewBinding;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -19,19 +19,19 @@ import butterknife.internal.DebouncingOnClickListener;
 public class DoneClickListener extends DebouncingOnClickListener {
     private final View.OnClickListener target;
 
-    public DoneClickListener(AdjVVDustmentAcivity_ViewBinding binding, AdjVVDustmentAcivity target) {
+    public DoneClickListener(AdjustmentActivity_ViewBinding binding, AdjustmentActivity target) {
         this.target = target::onViewClicked;
     }
 
-    public DoneClickListener(FiltADVerActivity_ViewBinding binding, FiltADVerActivity target) {
+    public DoneClickListener(FilterActivity_ViewBinding binding, FilterActivity target) {
         this.target = target::onViewClicked;
     }
 
-    public DoneClickListener(RotateADActivity_ViewBinding binding, RotateADActivity target) {
+    public DoneClickListener(RotateActivity_ViewBinding binding, RotateActivity target) {
         this.target = target::onViewClicked;
     }
 
-    public DoneClickListener(TextuVVDreActivity_ViewBinding binding, TextuVVDreActivity target) {
+    public DoneClickListener(TextureActivity_ViewBinding binding, TextureActivity target) {
         this.target = target::onViewClicked;
     }
 

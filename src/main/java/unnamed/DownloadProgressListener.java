@@ -6,16 +6,16 @@ import android.widget.Toast;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.choosemusic.ChoAoseMuTSsicActivityNew;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.choosemusic.ChooseMusicActivityNew;
 
 /**
  * Shows an online track's download in the music chooser's download dialog, plays the track when
  * it is complete and tells the user when it failed.
  */
 public class DownloadProgressListener extends FileDownloadListener {
-    public final ChoAoseMuTSsicActivityNew activity;
+    public final ChooseMusicActivityNew activity;
 
-    public DownloadProgressListener(ChoAoseMuTSsicActivityNew activity) {
+    public DownloadProgressListener(ChooseMusicActivityNew activity) {
         this.activity = activity;
     }
 

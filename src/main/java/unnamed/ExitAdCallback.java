@@ -1,14 +1,14 @@
 package unnamed;
 
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.main.MaDVinActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.main.MainActivity;
 
 /**
  * Runs when the exit ad before the music chooser closes: opens the chooser.
  */
 public class ExitAdCallback implements Runnable {
-    public final MaDVinActivity activity;
+    public final MainActivity activity;
 
-    public ExitAdCallback(MaDVinActivity activity) {
+    public ExitAdCallback(MainActivity activity) {
         this.activity = activity;
     }
 

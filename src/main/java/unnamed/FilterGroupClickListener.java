@@ -2,17 +2,17 @@ package unnamed;
 
 import android.view.View;
 
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.filter.FiADVlterAdapter;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.filter.FilterAdapter;
 
 /**
  * A click on a filter group row. Row 0 shows the original photo and clears the chosen item; any
  * other row opens or closes its item list.
  */
 public class FilterGroupClickListener implements View.OnClickListener {
-    public FiADVlterAdapter.ViewHolder holder;
-    public FiADVlterAdapter adapter;
+    public FilterAdapter.ViewHolder holder;
+    public FilterAdapter adapter;
 
-    public FilterGroupClickListener(FiADVlterAdapter.ViewHolder holder, FiADVlterAdapter adapter) {
+    public FilterGroupClickListener(FilterAdapter.ViewHolder holder, FilterAdapter adapter) {
         this.holder = holder;
         this.adapter = adapter;
     }

@@ -2,8 +2,8 @@ package unnamed;
 
 import android.view.View;
 
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.rotate.RotateADActivity;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.rotate.RotateADActivity_ViewBinding;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.rotate.RotateActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.rotate.RotateActivity_ViewBinding;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -11,9 +11,9 @@ import butterknife.internal.DebouncingOnClickListener;
  * The rotate screen's layoutFlipY, the vertical flip button: hands the click to its onViewClicked.
  */
 public class FlipYClickListener extends DebouncingOnClickListener {
-    public RotateADActivity target;
+    public RotateActivity target;
 
-    public FlipYClickListener(RotateADActivity_ViewBinding binding, RotateADActivity target) {
+    public FlipYClickListener(RotateActivity_ViewBinding binding, RotateActivity target) {
         this.target = target;
     }
 

@@ -1,14 +1,14 @@
 package unnamed;
 
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.main.MaDVinActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.main.MainActivity;
 
 /**
  * The editor's frame list: the chosen frame shows over the preview and is baked into new frames.
  */
 public class FrameSelectListener {
-    public final MaDVinActivity activity;
+    public final MainActivity activity;
 
-    public FrameSelectListener(MaDVinActivity activity) {
+    public FrameSelectListener(MainActivity activity) {
         this.activity = activity;
     }
 

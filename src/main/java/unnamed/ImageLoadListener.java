@@ -7,16 +7,16 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.main.MaDVinActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.main.MainActivity;
 
 /**
  * One frame of the editor's preview: shown in imagePreview when loaded. The frame shown before it
  * is then given back to Glide, so the frames of a playing preview don't pile up.
  */
 public class ImageLoadListener extends CustomTarget<Bitmap> {
-    public final MaDVinActivity activity;
+    public final MainActivity activity;
 
-    public ImageLoadListener(MaDVinActivity activity) {
+    public ImageLoadListener(MainActivity activity) {
         this.activity = activity;
     }
 

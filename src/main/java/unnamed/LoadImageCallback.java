@@ -6,7 +6,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.rotate.RotateADActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.rotate.RotateActivity;
 
 /**
  * Hears how the rotate screen's photo load ends. Glide calls it on its own thread, so it hands
@@ -14,25 +14,25 @@ import com.welrera.photos.videoseditor.videomaker.ultra.ui.rotate.RotateADActivi
  * the wait dialog closes.
  */
 public class LoadImageCallback implements RequestListener<Bitmap> {
-    public RotateADActivity activity;
+    public RotateActivity activity;
 
-    public LoadImageCallback(RotateADActivity activity) {
+    public LoadImageCallback(RotateActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         activity.runOnUiThread(() -> {
-            RotateADActivity.setBitmap(activity, resource);
+            RotateActivity.setBitmap(activity, resource);
             activity.ivPhotoEditRotate.setImageBitmap(resource);
-            RotateADActivity.getProgressDialog(activity).dismiss();
+            RotateActivity.getProgressDialog(activity).dismiss();
         });
         return false;
     }
 
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
-        activity.runOnUiThread(() -> RotateADActivity.getProgressDialog(activity).dismiss());
+        activity.runOnUiThread(() -> RotateActivity.getProgressDialog(activity).dismiss());
         return false;
     }
 }

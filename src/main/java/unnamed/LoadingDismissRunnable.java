@@ -1,14 +1,14 @@
 package unnamed;
 
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.main.MaDVinActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.main.MainActivity;
 
 /**
  * Closes the editor's loading dialog if it is showing.
  */
 public class LoadingDismissRunnable implements Runnable {
-    public final MaDVinActivity activity;
+    public final MainActivity activity;
 
-    public LoadingDismissRunnable(MaDVinActivity activity) {
+    public LoadingDismissRunnable(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -1,16 +1,16 @@
 package unnamed;
 
 import com.google.android.gms.ads.AdListener;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.choosemusic.localmusic.LoHTcalMusGTicFragment;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.choosemusic.localmusic.LocalMusicFragment;
 
 /**
  * The track list's native ad listener: a failed load is only logged, and the list goes on without
  * an ad.
  */
 public class MusicAdListener extends AdListener {
-    public final LoHTcalMusGTicFragment fragment;
+    public final LocalMusicFragment fragment;
 
-    public MusicAdListener(LoHTcalMusGTicFragment fragment) {
+    public MusicAdListener(LocalMusicFragment fragment) {
         this.fragment = fragment;
     }
 

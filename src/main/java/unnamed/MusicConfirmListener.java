@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.main.MaDVinActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.main.MainActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -15,11 +15,11 @@ import java.util.ArrayList;
  * from the phone stays.
  */
 public class MusicConfirmListener implements View.OnClickListener {
-    public final MaDVinActivity activity;
+    public final MainActivity activity;
     public final ArrayList<String> assets;
     public final Dialog dialog;
 
-    public MusicConfirmListener(MaDVinActivity activity, ArrayList<String> assets, Dialog dialog) {
+    public MusicConfirmListener(MainActivity activity, ArrayList<String> assets, Dialog dialog) {
         this.activity = activity;
         this.assets = assets;
         this.dialog = dialog;

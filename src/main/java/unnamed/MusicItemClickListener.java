@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.choosemusic.localmusic.MusATicVVDAdapter;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.choosemusic.localmusic.MusicAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -10,10 +10,10 @@ import org.greenrobot.eventbus.EventBus;
  * A click on a row of the track list posts "CLICK_ITEM_LOCAL_MUSIC" with the row's track.
  */
 public class MusicItemClickListener implements View.OnClickListener {
-    public final MusATicVVDAdapter.MyViewHolder holder;
-    public final MusATicVVDAdapter adapter;
+    public final MusicAdapter.MyViewHolder holder;
+    public final MusicAdapter adapter;
 
-    public MusicItemClickListener(MusATicVVDAdapter.MyViewHolder holder, MusATicVVDAdapter adapter) {
+    public MusicItemClickListener(MusicAdapter.MyViewHolder holder, MusicAdapter adapter) {
         this.holder = holder;
         this.adapter = adapter;
     }

@@ -3,17 +3,17 @@ package unnamed;
 import android.app.Dialog;
 import android.view.View;
 
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.main.MaDVinActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.main.MainActivity;
 
 /**
  * "From phone" in the music dialog: closes it and opens the music chooser, after an ad if one is
  * loaded.
  */
 public class MusicPhoneListener implements View.OnClickListener {
-    public final MaDVinActivity activity;
+    public final MainActivity activity;
     public final Dialog dialog;
 
-    public MusicPhoneListener(MaDVinActivity activity, Dialog dialog) {
+    public MusicPhoneListener(MainActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -1,14 +1,14 @@
 package unnamed;
 
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.main.MaDVinActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.main.MainActivity;
 
 /**
  * A row of the music dialog: marks the bundled track chosen, which OK then takes.
  */
 public class MusicSelectListener {
-    public final MaDVinActivity activity;
+    public final MainActivity activity;
 
-    public MusicSelectListener(MaDVinActivity activity) {
+    public MusicSelectListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -1,14 +1,14 @@
 package unnamed;
 
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.choosemusic.localmusic.LoHTcalMusGTicFragment;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.choosemusic.localmusic.LocalMusicFragment;
 
 /**
  * A native ad loaded for the track list: kept in the fragment and shown as a row after the tracks.
  */
 public class NativeAdLoadedListener implements NativeAdData.OnNativeAdLoadedListener {
-    public final LoHTcalMusGTicFragment fragment;
+    public final LocalMusicFragment fragment;
 
-    public NativeAdLoadedListener(LoHTcalMusGTicFragment fragment) {
+    public NativeAdLoadedListener(LocalMusicFragment fragment) {
         this.fragment = fragment;
     }
 

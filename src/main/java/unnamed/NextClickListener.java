@@ -2,8 +2,8 @@ package unnamed;
 
 import android.view.View;
 
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.choosemusic.ChoAoseMuTSsicActivityNew;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.choosemusic.ChoAoseMuTSsicActivityNew_ViewBinding;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.choosemusic.ChooseMusicActivityNew;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.choosemusic.ChooseMusicActivityNew_ViewBinding;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -11,9 +11,9 @@ import butterknife.internal.DebouncingOnClickListener;
  * The music chooser's next button: hands the click to its onViewClicked.
  */
 public class NextClickListener extends DebouncingOnClickListener {
-    private final ChoAoseMuTSsicActivityNew target;
+    private final ChooseMusicActivityNew target;
 
-    public NextClickListener(ChoAoseMuTSsicActivityNew_ViewBinding binding, ChoAoseMuTSsicActivityNew target) {
+    public NextClickListener(ChooseMusicActivityNew_ViewBinding binding, ChooseMusicActivityNew target) {
         this.target = target;
     }
 

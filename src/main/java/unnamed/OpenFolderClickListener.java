@@ -2,10 +2,10 @@ package unnamed;
 
 import android.view.View;
 
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.choosemusic.ChoAoseMuTSsicActivityNew;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.choosemusic.ChoAoseMuTSsicActivityNew_ViewBinding;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.choosemusic.localmusic.LoHTcalMusGTicFragment;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.choosemusic.localmusic.LoHTcalMusGTicFragment_ViewBinding;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.choosemusic.ChooseMusicActivityNew;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.choosemusic.ChooseMusicActivityNew_ViewBinding;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.choosemusic.localmusic.LocalMusicFragment;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.choosemusic.localmusic.LocalMusicFragment_ViewBinding;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -16,11 +16,11 @@ import butterknife.internal.DebouncingOnClickListener;
 public class OpenFolderClickListener extends DebouncingOnClickListener {
     private final View.OnClickListener target;
 
-    public OpenFolderClickListener(ChoAoseMuTSsicActivityNew_ViewBinding binding, ChoAoseMuTSsicActivityNew target) {
+    public OpenFolderClickListener(ChooseMusicActivityNew_ViewBinding binding, ChooseMusicActivityNew target) {
         this.target = target::onViewClicked;
     }
 
-    public OpenFolderClickListener(LoHTcalMusGTicFragment_ViewBinding binding, LoHTcalMusGTicFragment target) {
+    public OpenFolderClickListener(LocalMusicFragment_ViewBinding binding, LocalMusicFragment target) {
         this.target = target::onViewClicked;
     }
 

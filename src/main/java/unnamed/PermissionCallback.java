@@ -6,9 +6,9 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.main.MaDVinActivity;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.mystudio.MyStuADdioActivity;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.share.ShaVVDreActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.main.MainActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.mystudio.MyStudioActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.share.ShareActivity;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -19,9 +19,9 @@ import java.util.regex.Pattern;
  */
 public class PermissionCallback extends FfmpegResponseHandler {
     private static final Pattern TIME = Pattern.compile("time=(\\d+):(\\d+):(\\d+(?:\\.\\d+)?)");
-    public final MaDVinActivity activity;
+    public final MainActivity activity;
 
-    public PermissionCallback(MaDVinActivity activity) {
+    public PermissionCallback(MainActivity activity) {
         this.activity = activity;
     }
 
@@ -39,8 +39,8 @@ public class PermissionCallback extends FfmpegResponseHandler {
     @Override
     public void onSuccess(String message) {
         activity.layoutRender.setVisibility(View.GONE);
-        Intent intent = new Intent(activity, ShaVVDreActivity.class);
-        intent.putExtra(MyStuADdioActivity.keyVideoPath, activity.outputPath);
+        Intent intent = new Intent(activity, ShareActivity.class);
+        intent.putExtra(MyStudioActivity.keyVideoPath, activity.outputPath);
         activity.startActivity(intent);
     }
 

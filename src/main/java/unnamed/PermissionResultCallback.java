@@ -3,7 +3,7 @@ package unnamed;
 import android.widget.Toast;
 
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.choosemusic.ChoAoseMuTSsicActivityNew;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.choosemusic.ChooseMusicActivityNew;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -12,9 +12,9 @@ import org.greenrobot.eventbus.EventBus;
  * editor and the screen closes, or the user is told the cut failed.
  */
 public class PermissionResultCallback extends FfmpegResponseHandler {
-    public final ChoAoseMuTSsicActivityNew activity;
+    public final ChooseMusicActivityNew activity;
 
-    public PermissionResultCallback(ChoAoseMuTSsicActivityNew activity) {
+    public PermissionResultCallback(ChooseMusicActivityNew activity) {
         this.activity = activity;
     }
 

@@ -3,15 +3,15 @@ package unnamed;
 import android.media.MediaPlayer;
 
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.choosemusic.ChoAoseMuTSsicActivityNew;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.choosemusic.ChooseMusicActivityNew;
 
 /**
  * When the music chooser's preview plays to its end: the play icon again, paused, no more polling.
  */
 public class PlayStateCallback implements MediaPlayer.OnCompletionListener {
-    public final ChoAoseMuTSsicActivityNew activity;
+    public final ChooseMusicActivityNew activity;
 
-    public PlayStateCallback(ChoAoseMuTSsicActivityNew activity) {
+    public PlayStateCallback(ChooseMusicActivityNew activity) {
         this.activity = activity;
     }
 

@@ -2,16 +2,16 @@ package unnamed;
 
 import android.media.MediaPlayer;
 
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.choosemusic.ChoAoseMuTSsicActivityNew;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.choosemusic.ChooseMusicActivityNew;
 
 /**
  * While the music chooser's preview plays, sends it back to the range's start once it passes the
  * range's end, so the chosen range loops, and runs again shortly.
  */
 public class PlaybackProgressRunnable implements Runnable {
-    public final ChoAoseMuTSsicActivityNew activity;
+    public final ChooseMusicActivityNew activity;
 
-    public PlaybackProgressRunnable(ChoAoseMuTSsicActivityNew activity) {
+    public PlaybackProgressRunnable(ChooseMusicActivityNew activity) {
         this.activity = activity;
     }
 

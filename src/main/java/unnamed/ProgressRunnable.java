@@ -1,15 +1,15 @@
 package unnamed;
 
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.share.ShaVVDreActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.share.ShareActivity;
 
 /**
  * While the share screen's video plays, moves the seek bar and tvMin to its position, and runs
  * again shortly.
  */
 public class ProgressRunnable implements Runnable {
-    public final ShaVVDreActivity activity;
+    public final ShareActivity activity;
 
-    public ProgressRunnable(ShaVVDreActivity activity) {
+    public ProgressRunnable(ShareActivity activity) {
         this.activity = activity;
     }
 

@@ -1,15 +1,15 @@
 package unnamed;
 
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.choosemusic.ChoAoseMuTSsicActivityNew;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.choosemusic.ChooseMusicActivityNew;
 import com.welrera.photos.videoseditor.videomaker.ultra.ui.customview.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener;
 
 /**
  * Shows the music chooser's range (milliseconds) in tvMin and tvMax as a thumb moves.
  */
 public class RangeChangeListener implements OnRangeSeekbarChangeListener {
-    public final ChoAoseMuTSsicActivityNew activity;
+    public final ChooseMusicActivityNew activity;
 
-    public RangeChangeListener(ChoAoseMuTSsicActivityNew activity) {
+    public RangeChangeListener(ChooseMusicActivityNew activity) {
         this.activity = activity;
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.choosemusic.ChoAoseMuTSsicActivityNew;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.choosemusic.ChooseMusicActivityNew;
 import com.welrera.photos.videoseditor.videomaker.ultra.ui.customview.crystalrangeseekbar.interfaces.OnRangeSeekbarFinalValueListener;
 
 /**
@@ -9,9 +9,9 @@ import com.welrera.photos.videoseditor.videomaker.ultra.ui.customview.crystalran
  * new start.
  */
 public class RangeFinalValueListener implements OnRangeSeekbarFinalValueListener {
-    public final ChoAoseMuTSsicActivityNew activity;
+    public final ChooseMusicActivityNew activity;
 
-    public RangeFinalValueListener(ChoAoseMuTSsicActivityNew activity) {
+    public RangeFinalValueListener(ChooseMusicActivityNew activity) {
         this.activity = activity;
     }
 

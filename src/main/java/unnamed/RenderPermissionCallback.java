@@ -4,16 +4,16 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.main.MaDVinActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.main.MainActivity;
 
 /**
  * The concat step for music shorter than the video: once the repeated track is made, the video
  * is rendered with it.
  */
 public class RenderPermissionCallback extends FfmpegResponseHandler {
-    public final MaDVinActivity activity;
+    public final MainActivity activity;
 
-    public RenderPermissionCallback(MaDVinActivity activity) {
+    public RenderPermissionCallback(MainActivity activity) {
         this.activity = activity;
     }
 

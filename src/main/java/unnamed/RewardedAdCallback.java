@@ -1,14 +1,14 @@
 package unnamed;
 
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.main.MaDVinActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.main.MainActivity;
 
 /**
  * Runs when the rewarded ad before the music chooser closes: opens the chooser.
  */
 public class RewardedAdCallback implements Runnable {
-    public final MaDVinActivity activity;
+    public final MainActivity activity;
 
-    public RewardedAdCallback(MaDVinActivity activity) {
+    public RewardedAdCallback(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -1,15 +1,15 @@
 package unnamed;
 
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.filter.FiltADVerActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.filter.FilterActivity;
 
 /**
  * The save of the filter screen, run on a thread of its own: writes the image that the view hands
  * back over AppPaths.imagePath, then, on the UI thread, closes the dialog and the screen.
  */
 public class SaveFilterTask implements Runnable {
-    public FiltADVerActivity activity;
+    public FilterActivity activity;
 
-    public SaveFilterTask(FiltADVerActivity activity) {
+    public SaveFilterTask(FilterActivity activity) {
         this.activity = activity;
     }
 
@@ -17,7 +17,7 @@ public class SaveFilterTask implements Runnable {
     public void run() {
         SaveTask.writeImage(activity.gpuImageView);
         activity.runOnUiThread(() -> {
-            FiltADVerActivity.getProgressDialog(activity).dismiss();
+            FilterActivity.getProgressDialog(activity).dismiss();
             activity.finish();
         });
     }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.rotate.RotateADActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.rotate.RotateActivity;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -14,9 +14,9 @@ import java.io.IOException;
  * closes the wait dialog and the screen on the UI thread. With no photo shown the file stays as it was.
  */
 public class SaveImageTask implements Runnable {
-    public RotateADActivity activity;
+    public RotateActivity activity;
 
-    public SaveImageTask(RotateADActivity activity) {
+    public SaveImageTask(RotateActivity activity) {
         this.activity = activity;
     }
 
@@ -32,7 +32,7 @@ public class SaveImageTask implements Runnable {
             }
         }
         activity.runOnUiThread(() -> {
-            RotateADActivity.getProgressDialog(activity).dismiss();
+            RotateActivity.getProgressDialog(activity).dismiss();
             activity.finish();
         });
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.adjustment.AdjVVDustmentAcivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.adjustment.AdjustmentActivity;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -14,13 +14,13 @@ import jp.co.cyberagent.android.gpuimage.GPUImageView;
  * it writes the adjusted photo.
  */
 public class SaveTask implements Runnable {
-    public AdjVVDustmentAcivity activity;
+    public AdjustmentActivity activity;
     public volatile boolean cancelled;
 
     protected SaveTask() {
     }
 
-    public SaveTask(AdjVVDustmentAcivity activity) {
+    public SaveTask(AdjustmentActivity activity) {
         this.activity = activity;
     }
 
@@ -44,7 +44,7 @@ public class SaveTask implements Runnable {
     public void run() {
         writeImage(activity.gpuImageView);
         activity.runOnUiThread(() -> {
-            AdjVVDustmentAcivity.getProgressDialog(activity).dismiss();
+            AdjustmentActivity.getProgressDialog(activity).dismiss();
             activity.finish();
         });
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.texture.TextuVVDreActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.texture.TextureActivity;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -12,9 +12,9 @@ import java.io.IOException;
  * the screen on the UI thread. With no photo loaded the file stays as it was.
  */
 public class SaveTextureTask implements Runnable {
-    public TextuVVDreActivity activity;
+    public TextureActivity activity;
 
-    public SaveTextureTask(TextuVVDreActivity activity) {
+    public SaveTextureTask(TextureActivity activity) {
         this.activity = activity;
     }
 
@@ -29,7 +29,7 @@ public class SaveTextureTask implements Runnable {
             }
         }
         activity.runOnUiThread(() -> {
-            TextuVVDreActivity.getProgressDialog(activity).dismiss();
+            TextureActivity.getProgressDialog(activity).dismiss();
             activity.finish();
         });
     }

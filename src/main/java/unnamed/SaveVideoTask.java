@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.main.MaDVinActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.main.MainActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,7 +27,7 @@ import java.util.Locale;
  * it closes the loading dialog and, for a save, shows the render overlay and renders the video.
  */
 public class SaveVideoTask extends SaveTask {
-    public final MaDVinActivity editor;
+    public final MainActivity editor;
     public final Context context;
     public final boolean isShow;
     private final ArrayList<PhotoModel> photos;
@@ -37,7 +37,7 @@ public class SaveVideoTask extends SaveTask {
     private final long id = System.nanoTime();
 
     /** Takes the editor's choices as they are now; its list of frames starts again. */
-    public SaveVideoTask(MaDVinActivity editor, Context context, boolean isShow) {
+    public SaveVideoTask(MainActivity editor, Context context, boolean isShow) {
         this.editor = editor;
         this.context = context;
         this.isShow = isShow;

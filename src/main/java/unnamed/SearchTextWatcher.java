@@ -3,15 +3,15 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.choosemusic.localmusic.LoHTcalMusGTicFragment;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.choosemusic.localmusic.LocalMusicFragment;
 
 /**
  * Filters the track list by title as the search text is typed.
  */
 public class SearchTextWatcher implements TextWatcher {
-    public final LoHTcalMusGTicFragment fragment;
+    public final LocalMusicFragment fragment;
 
-    public SearchTextWatcher(LoHTcalMusGTicFragment fragment) {
+    public SearchTextWatcher(LocalMusicFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -2,15 +2,15 @@ package unnamed;
 
 import android.widget.SeekBar;
 
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.share.ShaVVDreActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.share.ShareActivity;
 
 /**
  * The share screen's seek bar: a drag moves the video there and shows the time.
  */
 public class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListener {
-    public final ShaVVDreActivity activity;
+    public final ShareActivity activity;
 
-    public SeekBarChangeListener(ShaVVDreActivity activity) {
+    public SeekBarChangeListener(ShareActivity activity) {
         this.activity = activity;
     }
 

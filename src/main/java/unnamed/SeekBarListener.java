@@ -2,22 +2,22 @@ package unnamed;
 
 import android.widget.SeekBar;
 
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.adjustment.AdjVVDustmentAcivity;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.main.MaDVinActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.adjustment.AdjustmentActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.main.MainActivity;
 
 /**
  * The seek bar of the slideshow preview, where a drag moves the preview to that frame, and the
  * seek bar of the adjustment screen, where each change shows and applies the new value.
  */
 public class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
-    private MaDVinActivity preview;
-    private AdjVVDustmentAcivity adjustment;
+    private MainActivity preview;
+    private AdjustmentActivity adjustment;
 
-    public SeekBarListener(MaDVinActivity preview) {
+    public SeekBarListener(MainActivity preview) {
         this.preview = preview;
     }
 
-    public SeekBarListener(AdjVVDustmentAcivity adjustment) {
+    public SeekBarListener(AdjustmentActivity adjustment) {
         this.adjustment = adjustment;
     }
 
@@ -28,8 +28,8 @@ public class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
             // new max is shown, but not stored under the tab being left.
             adjustment.tvAlpha.setText("100%");
         } else if (adjustment != null) {
-            AdjVVDustmentAcivity.updateValueTextFor(adjustment, progress);
-            AdjVVDustmentAcivity.applyProgressFor(adjustment);
+            AdjustmentActivity.updateValueTextFor(adjustment, progress);
+            AdjustmentActivity.applyProgressFor(adjustment);
         } else if (fromUser) {
             preview.currentIndex = progress;
             preview.tvProgress.setText(TimeFormatter.format((long) progress * preview.frameInterval));

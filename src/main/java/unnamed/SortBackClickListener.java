@@ -2,8 +2,8 @@ package unnamed;
 
 import android.view.View;
 
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.sortimage.SortPVVDhotoFragment;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.sortimage.SortPVVDhotoFragment_ViewBinding;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.sortimage.SortPhotoFragment;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.sortimage.SortPhotoFragment_ViewBinding;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -11,9 +11,9 @@ import butterknife.internal.DebouncingOnClickListener;
  * The back button of the sort screen: hands the click to its onViewClicked.
  */
 public class SortBackClickListener extends DebouncingOnClickListener {
-    public final SortPVVDhotoFragment target;
+    public final SortPhotoFragment target;
 
-    public SortBackClickListener(SortPVVDhotoFragment_ViewBinding binding, SortPVVDhotoFragment target) {
+    public SortBackClickListener(SortPhotoFragment_ViewBinding binding, SortPhotoFragment target) {
         this.target = target;
     }
 

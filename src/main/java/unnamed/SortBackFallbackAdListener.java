@@ -1,14 +1,14 @@
 package unnamed;
 
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.sortimage.SortPhVVDotoActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.sortimage.SortPhotoActivity;
 
 /**
  * Runs when the fallback interstitial shown on back closes: closes the sort screen.
  */
 public class SortBackFallbackAdListener implements Runnable {
-    public final SortPhVVDotoActivity activity;
+    public final SortPhotoActivity activity;
 
-    public SortBackFallbackAdListener(SortPhVVDotoActivity activity) {
+    public SortBackFallbackAdListener(SortPhotoActivity activity) {
         this.activity = activity;
     }
 

@@ -2,17 +2,17 @@ package unnamed;
 
 import android.view.View;
 
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.sortimage.SortPhVVDotoAdapter;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.sortimage.SortPhotoAdapter;
 
 /**
  * The delete button of a sort row: removes that photo, then redraws the rows, since each bind
  * recounts the photos to show or hide its delete button.
  */
 public class SortDeleteClickListener implements View.OnClickListener {
-    public final SortPhVVDotoAdapter.ViewHolder holder;
-    public final SortPhVVDotoAdapter adapter;
+    public final SortPhotoAdapter.ViewHolder holder;
+    public final SortPhotoAdapter adapter;
 
-    public SortDeleteClickListener(SortPhVVDotoAdapter.ViewHolder holder, SortPhVVDotoAdapter adapter) {
+    public SortDeleteClickListener(SortPhotoAdapter.ViewHolder holder, SortPhotoAdapter adapter) {
         this.holder = holder;
         this.adapter = adapter;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.sortimage.SortPVVDhotoFragment;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.sortimage.SortPhotoFragment;
 
 import java.util.ArrayList;
 
@@ -8,10 +8,10 @@ import java.util.ArrayList;
  * Runs when the fallback interstitial shown on Done closes: opens the editor with the sorted photos.
  */
 public class SortDoneFallbackAdListener implements Runnable {
-    public final SortPVVDhotoFragment fragment;
+    public final SortPhotoFragment fragment;
     public final ArrayList<PhotoModel> photos;
 
-    public SortDoneFallbackAdListener(SortPVVDhotoFragment fragment, ArrayList<PhotoModel> photos) {
+    public SortDoneFallbackAdListener(SortPhotoFragment fragment, ArrayList<PhotoModel> photos) {
         this.fragment = fragment;
         this.photos = photos;
     }

@@ -2,16 +2,16 @@ package unnamed;
 
 import android.view.View;
 
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.sortimage.SortPhVVDotoAdapter;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.sortimage.SortPhotoAdapter;
 
 /**
  * The edit button of a sort row: opens the photo editor on that photo.
  */
 public class SortEditClickListener implements View.OnClickListener {
-    public final SortPhVVDotoAdapter.ViewHolder holder;
-    public final SortPhVVDotoAdapter adapter;
+    public final SortPhotoAdapter.ViewHolder holder;
+    public final SortPhotoAdapter adapter;
 
-    public SortEditClickListener(SortPhVVDotoAdapter.ViewHolder holder, SortPhVVDotoAdapter adapter) {
+    public SortEditClickListener(SortPhotoAdapter.ViewHolder holder, SortPhotoAdapter adapter) {
         this.holder = holder;
         this.adapter = adapter;
     }

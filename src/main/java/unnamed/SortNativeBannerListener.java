@@ -5,17 +5,17 @@ import android.view.View;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.sortimage.SortPVVDhotoFragment;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.sortimage.SortPhotoFragment;
 
 /**
  * The sort screen's banner: the shimmer stops once the ad answers, and the ad area hides when
  * no ad came.
  */
 public class SortNativeBannerListener implements com.facebook.ads.NativeAdListener {
-    public final SortPVVDhotoFragment fragment;
+    public final SortPhotoFragment fragment;
     public final View view;
 
-    public SortNativeBannerListener(SortPVVDhotoFragment fragment, View view) {
+    public SortNativeBannerListener(SortPhotoFragment fragment, View view) {
         this.fragment = fragment;
         this.view = view;
     }

@@ -7,7 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.RectF;
 import android.view.View;
 
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.sticker.StickVVDerAdapter;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.sticker.StickerAdapter;
 
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -17,10 +17,10 @@ import java.io.InputStream;
  * width wide, writes the photo back to AppPaths.imagePath and returns to the editor.
  */
 public class StickerClickListener implements View.OnClickListener {
-    public StickVVDerAdapter.ViewHolder holder;
-    public StickVVDerAdapter adapter;
+    public StickerAdapter.ViewHolder holder;
+    public StickerAdapter adapter;
 
-    public StickerClickListener(StickVVDerAdapter.ViewHolder holder, StickVVDerAdapter adapter) {
+    public StickerClickListener(StickerAdapter.ViewHolder holder, StickerAdapter adapter) {
         this.holder = holder;
         this.adapter = adapter;
     }

@@ -3,9 +3,9 @@ package unnamed;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.sticker.CategVVDoryAdapter;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.sticker.StickVVDerActivity;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.sticker.StickVVDerAdapter;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.sticker.CategoryAdapter;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.sticker.StickerActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.sticker.StickerAdapter;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -18,9 +18,9 @@ import java.util.Set;
  * one's stickers; then fills the category row and the sticker grid on the UI thread.
  */
 public class StickerLoadTask implements Runnable {
-    public StickVVDerActivity activity;
+    public StickerActivity activity;
 
-    public StickerLoadTask(StickVVDerActivity activity) {
+    public StickerLoadTask(StickerActivity activity) {
         this.activity = activity;
     }
 
@@ -40,11 +40,11 @@ public class StickerLoadTask implements Runnable {
             e.printStackTrace();
         }
         StickerCategory first = categories.get(0);
-        StickVVDerActivity.loadStickerFilesFor(activity, first);
+        StickerActivity.loadStickerFilesFor(activity, first);
         activity.runOnUiThread(() -> {
             activity.rvCategorySticker.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
-            activity.rvCategorySticker.setAdapter(new CategVVDoryAdapter(activity, categories, activity));
-            activity.adapter = new StickVVDerAdapter(activity, first.stickers);
+            activity.rvCategorySticker.setAdapter(new CategoryAdapter(activity, categories, activity));
+            activity.adapter = new StickerAdapter(activity, first.stickers);
             activity.rvSticker.setLayoutManager(new GridLayoutManager(activity, 4));
             activity.rvSticker.setAdapter(activity.adapter);
         });

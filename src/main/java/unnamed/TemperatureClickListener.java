@@ -2,8 +2,8 @@ package unnamed;
 
 import android.view.View;
 
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.adjustment.AdjVVDustmentAcivity;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.adjustment.AdjVVDustmentAcivity_ViewBinding;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.adjustment.AdjustmentActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.adjustment.AdjustmentActivity_ViewBinding;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -11,9 +11,9 @@ import butterknife.internal.DebouncingOnClickListener;
  * The temperature tab of the adjustment screen: hands the click to its onViewClicked.
  */
 public class TemperatureClickListener extends DebouncingOnClickListener {
-    private final AdjVVDustmentAcivity target;
+    private final AdjustmentActivity target;
 
-    public TemperatureClickListener(AdjVVDustmentAcivity_ViewBinding binding, AdjVVDustmentAcivity target) {
+    public TemperatureClickListener(AdjustmentActivity_ViewBinding binding, AdjustmentActivity target) {
         this.target = target;
     }
 

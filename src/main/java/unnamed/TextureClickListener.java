@@ -2,16 +2,16 @@ package unnamed;
 
 import android.view.View;
 
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.texture.TexturVVDeAdapter;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.texture.TextureAdapter;
 
 /**
  * A row of the texture list: marks it as chosen and tells the screen which texture it is.
  */
 public class TextureClickListener implements View.OnClickListener {
-    public TexturVVDeAdapter.ViewHolder holder;
-    public TexturVVDeAdapter adapter;
+    public TextureAdapter.ViewHolder holder;
+    public TextureAdapter adapter;
 
-    public TextureClickListener(TexturVVDeAdapter.ViewHolder holder, TexturVVDeAdapter adapter) {
+    public TextureClickListener(TextureAdapter.ViewHolder holder, TextureAdapter adapter) {
         this.holder = holder;
         this.adapter = adapter;
     }

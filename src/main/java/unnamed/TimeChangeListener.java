@@ -1,16 +1,16 @@
 package unnamed;
 
 import com.xw.repo.BubbleSeekBar;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.main.MaDVinActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.main.MainActivity;
 
 /**
  * The slide time bar: when the user lets go, its value becomes the seconds each photo shows, and
  * new frames are made.
  */
 public class TimeChangeListener implements BubbleSeekBar.OnProgressChangedListener {
-    public final MaDVinActivity activity;
+    public final MainActivity activity;
 
-    public TimeChangeListener(MaDVinActivity activity) {
+    public TimeChangeListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -1,15 +1,15 @@
 package unnamed;
 
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.main.MaDVinActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.main.MainActivity;
 
 /**
  * The editor's transition list: the chosen transition is baked into new frames, and the preview
  * stops and rewinds.
  */
 public class TransportSelectListener {
-    public final MaDVinActivity activity;
+    public final MainActivity activity;
 
-    public TransportSelectListener(MaDVinActivity activity) {
+    public TransportSelectListener(MainActivity activity) {
         this.activity = activity;
     }
 

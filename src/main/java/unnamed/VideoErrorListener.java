@@ -4,15 +4,15 @@ import android.media.MediaPlayer;
 import android.widget.Toast;
 
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.share.ShaVVDreActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.share.ShareActivity;
 
 /**
  * Tells the user the share screen's video can't be played.
  */
 public class VideoErrorListener implements MediaPlayer.OnErrorListener {
-    public final ShaVVDreActivity activity;
+    public final ShareActivity activity;
 
-    public VideoErrorListener(ShaVVDreActivity activity) {
+    public VideoErrorListener(ShareActivity activity) {
         this.activity = activity;
     }
 

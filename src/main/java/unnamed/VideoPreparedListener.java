@@ -2,16 +2,16 @@ package unnamed;
 
 import android.media.MediaPlayer;
 
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.share.ShaVVDreActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.share.ShareActivity;
 
 /**
  * Once the share screen's video is ready: the seek bar spans its duration, tvMax shows it, and the
  * video stands at playbackPosition.
  */
 public class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
-    public final ShaVVDreActivity activity;
+    public final ShareActivity activity;
 
-    public VideoPreparedListener(ShaVVDreActivity activity) {
+    public VideoPreparedListener(ShareActivity activity) {
         this.activity = activity;
     }
 

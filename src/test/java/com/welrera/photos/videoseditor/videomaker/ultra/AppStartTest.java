@@ -9,8 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.choosephoto.ChoTSosePhoVTtoActivity;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.splash.SplaVVDshActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.choosephoto.ChoosePhotoActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.splash.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +32,7 @@ public class AppStartTest {
     public void splashCopiesTheTracksThenOpensThePhotoPicker() {
         assertSame(RuntimeEnvironment.getApplication(), MyApplication.getInstance());
         new File(AppPaths.defaultMusicPath).delete();
-        SplaVVDshActivity splash = Robolectric.buildActivity(SplaVVDshActivity.class).setup().get();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 
         // Still counting: nothing opens before the delay has passed.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashTask.TICK_MS));
@@ -40,7 +40,7 @@ public class AppStartTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashTask.TICKS * SplashTask.TICK_MS));
         Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(ChoTSosePhoVTtoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(ChoosePhotoActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
         assertEquals(SplashTask.TICKS, splash.counter);
         for (String track : SplashTask.TRACKS) {

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
 import com.welrera.photos.videoseditor.videomaker.ultra.TestSupport;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.adjustment.AdjVVDustmentAcivity;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.filter.FiltADVerActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.adjustment.AdjustmentActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.filter.FilterActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,7 +67,7 @@ public class AdjustFilterTest {
 
     @Test
     public void eachTabMovesItsValueIntoTheFilterGroup() {
-        AdjVVDustmentAcivity adj = Robolectric.buildActivity(AdjVVDustmentAcivity.class).setup().get();
+        AdjustmentActivity adj = Robolectric.buildActivity(AdjustmentActivity.class).setup().get();
         int[] tabs = {R.id.layoutBrightness, R.id.layoutContrast, R.id.layoutHue, R.id.layoutSaturation,
                 R.id.layoutSharpen, R.id.layouttemperature, R.id.layoutVignette};
         int[] progress = {80, 20, 90, 150, 150, 150, 100};
@@ -90,7 +90,7 @@ public class AdjustFilterTest {
 
     @Test
     public void aValueSurvivesASwitchToATabWithASmallerMaxAndBack() {
-        AdjVVDustmentAcivity adj = Robolectric.buildActivity(AdjVVDustmentAcivity.class).setup().get();
+        AdjustmentActivity adj = Robolectric.buildActivity(AdjustmentActivity.class).setup().get();
         click(adj.findViewById(R.id.layoutHue));
         click(adj.findViewById(R.id.layoutBrightness));
         click(adj.findViewById(R.id.layouttemperature));
@@ -108,7 +108,7 @@ public class AdjustFilterTest {
     @Test
     public void theAdjustmentScreenOpensWhenItsPhotoIsMissing() {
         new File(AppPaths.imagePath).delete();
-        AdjVVDustmentAcivity adj = Robolectric.buildActivity(AdjVVDustmentAcivity.class).setup().get();
+        AdjustmentActivity adj = Robolectric.buildActivity(AdjustmentActivity.class).setup().get();
         assertTrue(adj.findViewById(R.id.layoutBrightness).isSelected());
     }
 
@@ -122,7 +122,7 @@ public class AdjustFilterTest {
 
     @Test
     public void groupOpensItemAppliesItsCurveAndOriginalResets() throws Exception {
-        FiltADVerActivity screen = Robolectric.buildActivity(FiltADVerActivity.class).setup().get();
+        FilterActivity screen = Robolectric.buildActivity(FilterActivity.class).setup().get();
         RecyclerView groups = screen.rvFilterParent;
         row(groups, 2).itemView.performClick();
         RecyclerView items = row(groups, 2).itemView.findViewById(R.id.rvFilterItem1);
@@ -144,7 +144,7 @@ public class AdjustFilterTest {
 
     @Test
     public void doneInEachToolWritesTheImageBackAndCloses() {
-        for (Class<? extends Activity> tool : Arrays.asList(AdjVVDustmentAcivity.class, FiltADVerActivity.class)) {
+        for (Class<? extends Activity> tool : Arrays.asList(AdjustmentActivity.class, FilterActivity.class)) {
             Activity screen = Robolectric.buildActivity(tool).setup().get();
             new File(AppPaths.imagePath).delete();
             click(screen.findViewById(R.id.ivDone));

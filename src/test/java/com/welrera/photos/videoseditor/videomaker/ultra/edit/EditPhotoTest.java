@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
 import com.welrera.photos.videoseditor.videomaker.ultra.TestSupport;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.adjustment.AdjVVDustmentAcivity;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.editphoto.EditPhDTSotoActivity;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.filter.FiltADVerActivity;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.rotate.RotateADActivity;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.sortimage.SortPVVDhotoFragment;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.sortimage.SortPhVVDotoActivity;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.sticker.StickVVDerActivity;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.texture.TextuVVDreActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.adjustment.AdjustmentActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.editphoto.EditPhotoActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.filter.FilterActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.rotate.RotateActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.sortimage.SortPhotoFragment;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.sortimage.SortPhotoActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.sticker.StickerActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.texture.TextureActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -70,15 +70,15 @@ public class EditPhotoTest {
         ArrayList<PhotoModel> photos = new ArrayList<>();
         photos.add(photo("p0.jpg", Color.RED));
         photos.add(photo("p1.jpg", Color.GREEN));
-        SortPhVVDotoActivity sort = Robolectric.buildActivity(SortPhVVDotoActivity.class,
+        SortPhotoActivity sort = Robolectric.buildActivity(SortPhotoActivity.class,
                 new Intent().putParcelableArrayListExtra("listPath", photos)).setup().get();
         ShadowLooper.idleMainLooper();
         RecyclerView grid = sort.findViewById(R.id.rvSortImage);
         grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivItemEdit).performClick();
         Intent intent = shadowOf(sort).getNextStartedActivity();
-        assertEquals(EditPhDTSotoActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(EditPhotoActivity.class.getName(), intent.getComponent().getClassName());
 
-        ActivityController<EditPhDTSotoActivity> controller = Robolectric.buildActivity(EditPhDTSotoActivity.class, intent).setup();
+        ActivityController<EditPhotoActivity> controller = Robolectric.buildActivity(EditPhotoActivity.class, intent).setup();
         ImageView shown = controller.get().findViewById(R.id.ivEditPhoto);
         TestSupport.waitFor(() -> shows(shown, Color.GREEN), 20000);
         // A tool writes imagePath and finishes: the editor shows it again.
@@ -88,7 +88,7 @@ public class EditPhotoTest {
 
         controller.get().findViewById(R.id.ivDone).performClick();
         assertTrue(controller.get().isFinishing());
-        SortPVVDhotoFragment fragment = (SortPVVDhotoFragment) sort.getSupportFragmentManager().findFragmentById(R.id.flContent);
+        SortPhotoFragment fragment = (SortPhotoFragment) sort.getSupportFragmentManager().findFragmentById(R.id.flContent);
         String edited = ((PhotoModel) fragment.photos.get(1)).getDisplayPath();
         assertNotEquals(AppPaths.imagePath, edited);
         assertTrue(near(centre(BitmapFactory.decodeFile(edited)), Color.BLUE));
@@ -104,12 +104,12 @@ public class EditPhotoTest {
 
     @Test
     public void eachButtonOpensItsToolAndBackPostsNothing() throws Exception {
-        Intent intent = new Intent().putExtra(EditPhDTSotoActivity.keyPhoto, photo("p.jpg", Color.RED))
-                .putExtra(EditPhDTSotoActivity.keyPosition, 0);
-        EditPhDTSotoActivity editor = Robolectric.buildActivity(EditPhDTSotoActivity.class, intent).setup().get();
+        Intent intent = new Intent().putExtra(EditPhotoActivity.keyPhoto, photo("p.jpg", Color.RED))
+                .putExtra(EditPhotoActivity.keyPosition, 0);
+        EditPhotoActivity editor = Robolectric.buildActivity(EditPhotoActivity.class, intent).setup().get();
         int[] ids = {R.id.layoutAdjust, R.id.layoutFilter, R.id.layoutRotate, R.id.layoutSticker, R.id.layoutTexture};
-        Class<?>[] tools = {AdjVVDustmentAcivity.class, FiltADVerActivity.class, RotateADActivity.class,
-                StickVVDerActivity.class, TextuVVDreActivity.class};
+        Class<?>[] tools = {AdjustmentActivity.class, FilterActivity.class, RotateActivity.class,
+                StickerActivity.class, TextureActivity.class};
         for (int i = 0; i < ids.length; i++) {
             editor.findViewById(ids[i]).performClick();
             assertEquals(tools[i].getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());

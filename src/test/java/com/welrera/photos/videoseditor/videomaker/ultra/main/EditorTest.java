@@ -19,9 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
 import com.welrera.photos.videoseditor.videomaker.ultra.TestSupport;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.choosemusic.ChoAoseMuTSsicActivityNew;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.main.MaDVinActivity;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.sortimage.SortPhVVDotoActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.choosemusic.ChooseMusicActivityNew;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.main.MainActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.sortimage.SortPhotoActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -45,7 +45,7 @@ import unnamed.*;
 public class EditorTest {
     private static final int STEP = TimingConfig.STEP_MS;
 
-    private MaDVinActivity open(int... colors) throws Exception {
+    private MainActivity open(int... colors) throws Exception {
         ArrayList<PhotoModel> photos = new ArrayList<>();
         for (int i = 0; i < colors.length; i++) {
             File f = TestSupport.image(new File(app().getCacheDir(), "p" + i + ".jpg"), 400, 400, colors[i]);
@@ -53,8 +53,8 @@ public class EditorTest {
         }
         FileUtils.copyAsset(app(), "music/reality.mp3", AppPaths.defaultMusicPath);
         TestSupport.mediaDuration(30000);
-        Intent intent = new Intent(app(), MaDVinActivity.class).putParcelableArrayListExtra("listPhoto", photos);
-        return Robolectric.buildActivity(MaDVinActivity.class, intent).setup().get();
+        Intent intent = new Intent(app(), MainActivity.class).putParcelableArrayListExtra("listPhoto", photos);
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
     private static android.app.Application app() {
@@ -62,7 +62,7 @@ public class EditorTest {
     }
 
     /** Frame i, once the editor has count of them. */
-    private static Bitmap frame(MaDVinActivity editor, int count, int i) throws Exception {
+    private static Bitmap frame(MainActivity editor, int count, int i) throws Exception {
         TestSupport.waitFor(() -> editor.imagePaths.size() == count, 60000);
         try (FileInputStream in = new FileInputStream(editor.imagePaths.get(i))) {
             return BitmapFactory.decodeStream(in);
@@ -96,7 +96,7 @@ public class EditorTest {
 
     @Test
     public void opensMakesTheFramesAndPlaysThemWithTheDefaultTrackToTheEnd() throws Exception {
-        MaDVinActivity editor = open(Color.RED, Color.GREEN, Color.BLUE);
+        MainActivity editor = open(Color.RED, Color.GREEN, Color.BLUE);
         assertTrue(editor.isPlaying);
         assertEquals(AppPaths.defaultMusicPath, editor.selectedMusic.getTrack().getPath());
         assertTrue(MusicPlayer.getInstance(editor).getPlayer().isPlaying());
@@ -123,7 +123,7 @@ public class EditorTest {
 
     @Test
     public void aQuickPauseAndPlayKeepsOneFramePerInterval() throws Exception {
-        MaDVinActivity editor = open(Color.RED, Color.GREEN, Color.BLUE);
+        MainActivity editor = open(Color.RED, Color.GREEN, Color.BLUE);
         frame(editor, 2 * STEP, 0);
         // a double tap on the preview: pause, then play before the next frame is due
         editor.layoutPreview.performClick();
@@ -136,7 +136,7 @@ public class EditorTest {
 
     @Test
     public void aChosenTransitionReplacesTheFrames() throws Exception {
-        MaDVinActivity editor = open(Color.RED, Color.BLUE);
+        MainActivity editor = open(Color.RED, Color.BLUE);
         View fade = row(editor.rvTransport, 1);
         View slideLeft = row(editor.rvTransport, 2);
         fade.performClick(); // replaced while its frames are made
@@ -175,7 +175,7 @@ public class EditorTest {
 
     @Test
     public void theSlideTimeSetsTheDurationsAndMakesNewFrames() throws Exception {
-        MaDVinActivity editor = open(Color.RED, Color.GREEN, Color.BLUE);
+        MainActivity editor = open(Color.RED, Color.GREEN, Color.BLUE);
         frame(editor, 2 * STEP, 0);
         String before = editor.imagePaths.get(0);
         click(editor.findViewById(R.id.btnTime));
@@ -190,7 +190,7 @@ public class EditorTest {
 
     @Test
     public void aChosenFrameShowsOverThePreviewAndIsDrawnOnTheFrames() throws Exception {
-        MaDVinActivity editor = open(Color.GREEN, Color.GREEN);
+        MainActivity editor = open(Color.GREEN, Color.GREEN);
         click(editor.findViewById(R.id.btnFrame));
         click(row(editor.rvFrame, 1));
         assertSame(FrameRepository.frames.get(1), editor.selectedFrame);
@@ -202,7 +202,7 @@ public class EditorTest {
 
     @Test
     public void aBundledTrackChosenInTheMusicDialogBecomesTheMusic() throws Exception {
-        MaDVinActivity editor = open(Color.RED, Color.BLUE);
+        MainActivity editor = open(Color.RED, Color.BLUE);
         click(editor.findViewById(R.id.btnMusicEdit));
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView list = dialog.findViewById(R.id.rvChooseMusic);
@@ -223,12 +223,12 @@ public class EditorTest {
 
     @Test
     public void aPhoneTrackComesFromTheChooserAndOkWithNoRowMarkedKeepsIt() throws Exception {
-        MaDVinActivity editor = open(Color.RED, Color.BLUE);
+        MainActivity editor = open(Color.RED, Color.BLUE);
         click(editor.findViewById(R.id.btnMusicEdit));
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btnMusicPhone).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals(ChoAoseMuTSsicActivityNew.class.getName(),
+        assertEquals(ChooseMusicActivityNew.class.getName(),
                 shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
         SelectedClip clip = new SelectedClip(new MusicTrack("/sdcard/song.mp3", 60000), 5000, 20000);
         EventBus.getDefault().post(new BusEvent("UPDATE_MUSIC", clip));
@@ -242,7 +242,7 @@ public class EditorTest {
 
     @Test
     public void backAsksWhetherToSaveLeaveOrStay() throws Exception {
-        MaDVinActivity editor = open(Color.RED, Color.BLUE);
+        MainActivity editor = open(Color.RED, Color.BLUE);
         for (int button : new int[]{AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL}) {
             click(editor.findViewById(R.id.btnBack));
             AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -255,11 +255,11 @@ public class EditorTest {
 
     @Test
     public void editPhotosOpensTheSortScreenAndItsListReplacesThePhotos() throws Exception {
-        MaDVinActivity editor = open(Color.RED, Color.BLUE);
+        MainActivity editor = open(Color.RED, Color.BLUE);
         click(editor.btnPhotoEdit);
         Intent sort = shadowOf(app()).getNextStartedActivity();
-        assertEquals(SortPhVVDotoActivity.class.getName(), sort.getComponent().getClassName());
-        assertTrue(sort.getBooleanExtra(MaDVinActivity.keyIsEdit, false));
+        assertEquals(SortPhotoActivity.class.getName(), sort.getComponent().getClassName());
+        assertTrue(sort.getBooleanExtra(MainActivity.keyIsEdit, false));
         ArrayList<PhotoModel> three = new ArrayList<>(editor.photos);
         three.add(editor.photos.get(0));
         EventBus.getDefault().post(new BusEvent("UPDATE_LISTPHOTO_MAIN", three));

@@ -23,7 +23,7 @@ import com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcess
 import com.sun.net.httpserver.HttpServer;
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
 import com.welrera.photos.videoseditor.videomaker.ultra.TestSupport;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.choosemusic.ChoAoseMuTSsicActivityNew;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.choosemusic.ChooseMusicActivityNew;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -60,8 +60,8 @@ import unnamed.SelectedClip;
 public class MusicChooserTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private BusEvent last;
-    private ActivityController<ChoAoseMuTSsicActivityNew> controller;
-    private ChoAoseMuTSsicActivityNew activity;
+    private ActivityController<ChooseMusicActivityNew> controller;
+    private ChooseMusicActivityNew activity;
 
     @Subscribe
     public void onEvent(BusEvent event) {
@@ -247,7 +247,7 @@ public class MusicChooserTest {
     }
 
     private void start() {
-        controller = Robolectric.buildActivity(ChoAoseMuTSsicActivityNew.class).setup();
+        controller = Robolectric.buildActivity(ChooseMusicActivityNew.class).setup();
         activity = controller.get();
     }
 

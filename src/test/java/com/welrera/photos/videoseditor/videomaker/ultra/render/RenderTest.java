@@ -17,10 +17,10 @@ import android.widget.ProgressBar;
 
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
 import com.welrera.photos.videoseditor.videomaker.ultra.TestSupport;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.main.MaDVinActivity;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.mystudio.MyStuADdioActivity;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.rendervideo.RendADerActivity;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.share.ShaVVDreActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.main.MainActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.mystudio.MyStudioActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.rendervideo.RenderActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.share.ShareActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +43,7 @@ import unnamed.SelectedClip;
 @RunWith(RobolectricTestRunner.class)
 public class RenderTest {
 
-    private MaDVinActivity openEditor(double musicSeconds) throws Exception {
+    private MainActivity openEditor(double musicSeconds) throws Exception {
         File dir = RuntimeEnvironment.getApplication().getCacheDir();
         ArrayList<PhotoModel> photos = new ArrayList<>();
         int[] colors = {Color.RED, Color.GREEN, Color.BLUE};
@@ -53,13 +53,13 @@ public class RenderTest {
         }
         TestSupport.silentMp3(new File(AppPaths.defaultMusicPath), musicSeconds);
         TestSupport.mediaDuration((int) (musicSeconds * 1000));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MaDVinActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putParcelableArrayListExtra("listPhoto", photos);
-        return Robolectric.buildActivity(MaDVinActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
     /** Done, then in the save dialog a name (null keeps the default) and 360p, then OK. */
-    private static void save(MaDVinActivity editor, String name) {
+    private static void save(MainActivity editor, String name) {
         editor.findViewById(R.id.btnDone).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (name != null) ((EditText) dialog.findViewById(R.id.edtVideoName)).setText(name);
@@ -69,12 +69,12 @@ public class RenderTest {
         dialog.findViewById(R.id.btnOk).performClick();
     }
 
-    private static File sharedVideo(MaDVinActivity editor) {
+    private static File sharedVideo(MainActivity editor) {
         TestSupport.waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null, 120000);
         Intent share = shadowOf(editor).getNextStartedActivity();
-        assertEquals(ShaVVDreActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
         assertEquals(View.GONE, editor.layoutRender.getVisibility());
-        return new File(share.getStringExtra(MyStuADdioActivity.keyVideoPath));
+        return new File(share.getStringExtra(MyStudioActivity.keyVideoPath));
     }
 
     private static double seconds(File video, String stream) throws Exception {
@@ -84,7 +84,7 @@ public class RenderTest {
 
     @Test
     public void saveMakesTheVideoWithMusicAndOpensTheShareScreen() throws Exception {
-        MaDVinActivity editor = openEditor(10);
+        MainActivity editor = openEditor(10);
         save(editor, "Trip");
         File video = sharedVideo(editor);
         assertEquals(new File(AppPaths.outputFolder, "Trip.mp4"), video);
@@ -98,7 +98,7 @@ public class RenderTest {
 
     @Test
     public void musicShorterThanTheVideoIsRepeatedToItsEnd() throws Exception {
-        MaDVinActivity editor = openEditor(1.5);
+        MainActivity editor = openEditor(1.5);
         save(editor, null);
         File video = sharedVideo(editor);
         assertTrue(video.getName(), video.getName().matches("Slideshow_[0-9_]+\\.mp4"));
@@ -108,7 +108,7 @@ public class RenderTest {
 
     @Test
     public void cancelStopsTheRenderAndLeavesNoFile() throws Exception {
-        MaDVinActivity editor = openEditor(10);
+        MainActivity editor = openEditor(10);
         save(editor, "Cancelled");
         File out = new File(AppPaths.outputFolder, "Cancelled.mp4");
         TestSupport.waitFor(() -> editor.renderTask != null, 120000);
@@ -127,7 +127,7 @@ public class RenderTest {
 
     @Test
     public void aFailedConcatOrRenderHidesTheOverlayAndSaysSo() throws Exception {
-        MaDVinActivity editor = openEditor(10);
+        MainActivity editor = openEditor(10);
         String missing = new File(AppPaths.tempFolder, "missing.mp3").getPath();
         // Shorter than the video it fails in the concat step, longer in the render itself.
         for (int ms : new int[]{1000, 10000}) {
@@ -144,7 +144,7 @@ public class RenderTest {
 
     @Test
     public void renderScreenShowsItsCircleHalfway() {
-        RendADerActivity screen = Robolectric.buildActivity(RendADerActivity.class).setup().get();
+        RenderActivity screen = Robolectric.buildActivity(RenderActivity.class).setup().get();
         assertEquals(50, screen.seekBarRender.getProgress());
         assertEquals(100, screen.seekBarRender.getMax());
     }

@@ -16,8 +16,8 @@ import android.view.View;
 
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
 import com.welrera.photos.videoseditor.videomaker.ultra.TestSupport;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.mystudio.MyStuADdioActivity;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.share.ShaVVDreActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.mystudio.MyStudioActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.share.ShareActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -42,7 +42,7 @@ public class ShareScreenTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     private File video;
-    private ShaVVDreActivity activity;
+    private ShareActivity activity;
     private ShadowVideoView shadowVideo;
 
     @Before
@@ -53,9 +53,9 @@ public class ShareScreenTest {
         video = tmp.newFile("my_video.mp4");
         TestSupport.ffmpeg("-f", "lavfi", "-i", "testsrc=size=64x64:rate=5", "-t", "1",
                 "-pix_fmt", "yuv420p", video.getAbsolutePath());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShaVVDreActivity.class)
-                .putExtra(MyStuADdioActivity.keyVideoPath, video.getAbsolutePath());
-        activity = Robolectric.buildActivity(ShaVVDreActivity.class, intent).setup().get();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareActivity.class)
+                .putExtra(MyStudioActivity.keyVideoPath, video.getAbsolutePath());
+        activity = Robolectric.buildActivity(ShareActivity.class, intent).setup().get();
         shadowVideo = shadowOf(activity.videoView);
     }
 

@@ -27,11 +27,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
 import com.welrera.photos.videoseditor.videomaker.ultra.TestSupport;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.choosephoto.ChoTSosePhoVTtoActivity;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.editphoto.EditPhDTSotoActivity;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.main.MaDVinActivity;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.sortimage.SortPVVDhotoFragment;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.sortimage.SortPhVVDotoActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.choosephoto.ChoosePhotoActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.editphoto.EditPhotoActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.main.MainActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.sortimage.SortPhotoFragment;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.sortimage.SortPhotoActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -116,13 +116,13 @@ public class SortPhotoTest {
     }
 
     /** The picker's cell of photo pN. */
-    private static View cell(ChoTSosePhoVTtoActivity picker, int n) {
+    private static View cell(ChoosePhotoActivity picker, int n) {
         int i = 0;
         while (!picker.photos.get(i).getName().equals("p" + n + ".jpg")) i++;
         return row(picker.rvPhoto, i);
     }
 
-    private static String badge(ChoTSosePhoVTtoActivity picker, int n) {
+    private static String badge(ChoosePhotoActivity picker, int n) {
         TextView badge = cell(picker, n).findViewById(R.id.tvOrder);
         return badge.getVisibility() == View.VISIBLE ? badge.getText().toString() : null;
     }
@@ -168,12 +168,12 @@ public class SortPhotoTest {
 
     @Test
     public void pickReorderDeleteAndDoneOpensEditorInNewOrder() {
-        ChoTSosePhoVTtoActivity picker = start(ChoTSosePhoVTtoActivity.class, new Intent());
+        ChoosePhotoActivity picker = start(ChoosePhotoActivity.class, new Intent());
         assertEquals(5, picker.rvPhoto.getAdapter().getItemCount());
         for (int n : new int[]{3, 0, 4, 1, 2}) cell(picker, n).performClick();
         assertEquals("2", badge(picker, 0));
         picker.findViewById(R.id.tvNext).performClick();
-        SortPhVVDotoActivity sort = start(SortPhVVDotoActivity.class, next(picker));
+        SortPhotoActivity sort = start(SortPhotoActivity.class, next(picker));
         RecyclerView rv = grid(sort);
         assertEquals(5, deleteShown(rv));
         drag(rv, 0, 1);
@@ -182,13 +182,13 @@ public class SortPhotoTest {
         assertEquals(0, deleteShown(rv));
         sort.findViewById(R.id.ivDone).performClick();
         Intent main = next(sort);
-        assertEquals(MaDVinActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("0312", order(main.<PhotoModel>getParcelableArrayListExtra("listPhoto")));
     }
 
     @Test
     public void pickerUnchoosesAndRefusesNextWithNothingChosen() {
-        ChoTSosePhoVTtoActivity picker = start(ChoTSosePhoVTtoActivity.class, new Intent());
+        ChoosePhotoActivity picker = start(ChoosePhotoActivity.class, new Intent());
         for (int n : new int[]{1, 2, 1}) cell(picker, n).performClick();
         assertNull(badge(picker, 1));
         assertEquals("1", badge(picker, 2));
@@ -201,13 +201,13 @@ public class SortPhotoTest {
 
     @Test
     public void editModeAddsPhotosThroughPickerAndDoneUpdatesEditor() {
-        Intent intent = new Intent().putExtra(MaDVinActivity.keyIsEdit, true)
-                .putParcelableArrayListExtra(MaDVinActivity.keyEditPhoto, photos(1));
-        SortPhVVDotoActivity sort = start(SortPhVVDotoActivity.class, intent);
+        Intent intent = new Intent().putExtra(MainActivity.keyIsEdit, true)
+                .putParcelableArrayListExtra(MainActivity.keyEditPhoto, photos(1));
+        SortPhotoActivity sort = start(SortPhotoActivity.class, intent);
         sort.findViewById(R.id.ivAddPhoto).performClick();
         Intent add = next(sort);
-        assertTrue(add.getBooleanExtra(SortPVVDhotoFragment.keyIsAddImage, false));
-        ChoTSosePhoVTtoActivity picker = start(ChoTSosePhoVTtoActivity.class, add);
+        assertTrue(add.getBooleanExtra(SortPhotoFragment.keyIsAddImage, false));
+        ChoosePhotoActivity picker = start(ChoosePhotoActivity.class, add);
         assertEquals("1", badge(picker, 1));
         cell(picker, 4).performClick();
         picker.findViewById(R.id.tvNext).performClick();
@@ -222,28 +222,28 @@ public class SortPhotoTest {
 
     @Test
     public void aRecreatedSortScreenKeepsItsPhotosAndMode() {
-        Intent intent = new Intent().putExtra(MaDVinActivity.keyIsEdit, true)
-                .putParcelableArrayListExtra(MaDVinActivity.keyEditPhoto, photos(1, 2));
-        SortPhVVDotoActivity sort = Robolectric.buildActivity(SortPhVVDotoActivity.class, intent).setup().recreate().get();
+        Intent intent = new Intent().putExtra(MainActivity.keyIsEdit, true)
+                .putParcelableArrayListExtra(MainActivity.keyEditPhoto, photos(1, 2));
+        SortPhotoActivity sort = Robolectric.buildActivity(SortPhotoActivity.class, intent).setup().recreate().get();
         ShadowLooper.idleMainLooper();
         for (Fragment f : sort.getSupportFragmentManager().getFragments()) {
-            assertEquals("12", order((List<PhotoModel>) (List) ((SortPVVDhotoFragment) f).photos));
-            assertTrue(((SortPVVDhotoFragment) f).addImageMode);
+            assertEquals("12", order((List<PhotoModel>) (List) ((SortPhotoFragment) f).photos));
+            assertTrue(((SortPhotoFragment) f).addImageMode);
         }
     }
 
     @Test
     public void editButtonOpensEditorAndEditedPhotoReplacesItsEntry() {
-        SortPhVVDotoActivity sort = start(SortPhVVDotoActivity.class,
+        SortPhotoActivity sort = start(SortPhotoActivity.class,
                 new Intent().putParcelableArrayListExtra("listPath", photos(0, 1, 2)));
         RecyclerView rv = grid(sort);
         for (boolean first : new boolean[]{true, false}) {
             row(rv, 1).findViewById(R.id.ivItemEdit).performClick();
             Intent edit = next(sort);
-            assertEquals(EditPhDTSotoActivity.class.getName(), edit.getComponent().getClassName());
-            assertEquals(1, edit.getIntExtra(EditPhDTSotoActivity.keyPosition, -1));
-            assertEquals("p1.jpg", edit.<PhotoModel>getParcelableExtra(EditPhDTSotoActivity.keyPhoto).getName());
-            assertEquals(first, edit.getBooleanExtra(EditPhDTSotoActivity.keyFirstEdit, !first));
+            assertEquals(EditPhotoActivity.class.getName(), edit.getComponent().getClassName());
+            assertEquals(1, edit.getIntExtra(EditPhotoActivity.keyPosition, -1));
+            assertEquals("p1.jpg", edit.<PhotoModel>getParcelableExtra(EditPhotoActivity.keyPhoto).getName());
+            assertEquals(first, edit.getBooleanExtra(EditPhotoActivity.keyFirstEdit, !first));
         }
         TestSupport.waitFor(() -> shows(rv, 1, Color.GREEN), 10000);
         EventBus.getDefault().post(new BusEvent("EDIT PHOTO", new EditPhotoResult(1, files.get(4).getPath())));
@@ -257,10 +257,10 @@ public class SortPhotoTest {
     @Test
     public void backAndAddOutsideEditModeCloseTheScreen() {
         Intent intent = new Intent().putParcelableArrayListExtra("listPath", photos(0));
-        SortPhVVDotoActivity sort = start(SortPhVVDotoActivity.class, intent);
+        SortPhotoActivity sort = start(SortPhotoActivity.class, intent);
         sort.findViewById(R.id.ivBack).performClick();
         assertTrue(sort.isFinishing());
-        sort = start(SortPhVVDotoActivity.class, intent);
+        sort = start(SortPhotoActivity.class, intent);
         sort.findViewById(R.id.ivAddPhoto).performClick();
         assertTrue(sort.isFinishing());
         assertNull(next(sort));

@@ -20,12 +20,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
 import com.welrera.photos.videoseditor.videomaker.ultra.TestSupport;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.crop.CrSTGopActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.crop.CropActivity;
 import com.welrera.photos.videoseditor.videomaker.ultra.ui.crop.CropView;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.editphoto.EditPhDTSotoActivity;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.rotate.RotateADActivity;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.sticker.StickVVDerActivity;
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.texture.TextuVVDreActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.editphoto.EditPhotoActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.rotate.RotateActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.sticker.StickerActivity;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.texture.TextureActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,7 +96,7 @@ public class PhotoToolsTest {
     @Test
     public void rotateTurnsBothWaysFlipsAndSaves() throws Exception {
         halves(200, 100);
-        RotateADActivity a = Robolectric.buildActivity(RotateADActivity.class).setup().get();
+        RotateActivity a = Robolectric.buildActivity(RotateActivity.class).setup().get();
         waitFor(() -> a.bitmap != null, 20000);
         assertFalse(a.progressDialog.isShowing());
         click(a.findViewById(R.id.layoutRotateL));
@@ -127,7 +127,7 @@ public class PhotoToolsTest {
     @Test
     public void rotateClosesTheDialogWhenThePhotoCannotLoad() {
         new File(AppPaths.imagePath).delete();
-        RotateADActivity a = Robolectric.buildActivity(RotateADActivity.class).setup().get();
+        RotateActivity a = Robolectric.buildActivity(RotateActivity.class).setup().get();
         waitFor(() -> !a.progressDialog.isShowing(), 20000);
         assertNull(a.bitmap);
     }
@@ -135,11 +135,11 @@ public class PhotoToolsTest {
     @Test
     public void cropKeepsTheMarkedPartOfTheTurnedPhotoAndRotateReloadsIt() throws Exception {
         halves(200, 100);
-        RotateADActivity rotate = Robolectric.buildActivity(RotateADActivity.class).setup().get();
+        RotateActivity rotate = Robolectric.buildActivity(RotateActivity.class).setup().get();
         waitFor(() -> rotate.bitmap != null, 20000);
         click(rotate.findViewById(R.id.layoutFlipX));
         click(rotate.findViewById(R.id.layoutCrop));
-        CrSTGopActivity crop = Robolectric.buildActivity(CrSTGopActivity.class,
+        CropActivity crop = Robolectric.buildActivity(CropActivity.class,
                 shadowOf(rotate).getNextStartedActivity()).setup().get();
         idle();
         CropView v = crop.cropView;
@@ -162,7 +162,7 @@ public class PhotoToolsTest {
     @Test
     public void textureBlendsAtTheAlphaLetGoOfAndSaves() throws Exception {
         TestSupport.image(new File(AppPaths.imagePath), 200, 100, Color.rgb(128, 128, 128));
-        TextuVVDreActivity t = Robolectric.buildActivity(TextuVVDreActivity.class).setup().get();
+        TextureActivity t = Robolectric.buildActivity(TextureActivity.class).setup().get();
         waitFor(() -> t.originalBitmap != null && !t.progressDialog.isShowing(), 20000);
         assertEquals("Alpha 50%", t.tvAlpha.getText().toString());
         assertTrue(near(shown(t.ivPhotoEditTexture).getPixel(5, 5), Color.rgb(128, 128, 128)));
@@ -185,10 +185,10 @@ public class PhotoToolsTest {
     @Test
     public void stickerChosenInTheEditorIsPutOnThePhotoTheEditorThenShows() throws Exception {
         File white = TestSupport.image(new File(RuntimeEnvironment.getApplication().getFilesDir(), "w.jpg"), 300, 300, Color.WHITE);
-        ActivityController<EditPhDTSotoActivity> editor = Robolectric.buildActivity(EditPhDTSotoActivity.class,
-                new Intent().putExtra(EditPhDTSotoActivity.keyPhoto, new PhotoModel(1, white.getPath(), "w", 0))).setup();
+        ActivityController<EditPhotoActivity> editor = Robolectric.buildActivity(EditPhotoActivity.class,
+                new Intent().putExtra(EditPhotoActivity.keyPhoto, new PhotoModel(1, white.getPath(), "w", 0))).setup();
         click(editor.get().findViewById(R.id.layoutSticker));
-        StickVVDerActivity s = Robolectric.buildActivity(StickVVDerActivity.class,
+        StickerActivity s = Robolectric.buildActivity(StickerActivity.class,
                 shadowOf(editor.get()).getNextStartedActivity()).setup().get();
         waitFor(() -> s.adapter != null, 20000);
         RecyclerView categories = s.rvCategorySticker;

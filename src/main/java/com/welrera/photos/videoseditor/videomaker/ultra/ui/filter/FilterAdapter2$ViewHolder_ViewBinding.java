@@ -1,0 +1,39 @@
+package com.welrera.photos.videoseditor.videomaker.ultra.ui.filter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+
+import com.welrera.photos.videoseditor.videomaker.ultra.R;
+
+import unnamed.ViewFinder;
+
+/**
+ * Stores the item image and the check overlay from the item layout in the holder.
+ */
+public class FilterAdapter2$ViewHolder_ViewBinding
+        implements Unbinder {
+    public FilterAdapter2.ViewHolder target;
+
+    public FilterAdapter2$ViewHolder_ViewBinding(FilterAdapter2.ViewHolder holder,
+                                                    View view) {
+        target = holder;
+        target.ivItemFilter2 = ViewFinder.findRequiredViewAsType(view, R.id.ivItemFilter2, "field 'ivItemFilter2'", ImageView.class);
+        target.rlDoneFilter2 = ViewFinder.findRequiredViewAsType(view, R.id.rlDoneFilter2, "field 'rlDoneFilter2'", RelativeLayout.class);
+    }
+
+    /**
+     * Clears both view fields. Calling this again throws IllegalStateException.
+     */
+    @Override
+    public void unbind() {
+        FilterAdapter2.ViewHolder holder = target;
+        if (holder != null) {
+            target = null;
+            holder.ivItemFilter2 = null;
+            holder.rlDoneFilter2 = null;
+        } else throw new IllegalStateException("Bindings already cleared.");
+    }
+}
