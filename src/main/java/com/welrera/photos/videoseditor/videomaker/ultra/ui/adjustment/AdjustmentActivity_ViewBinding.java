@@ -5,6 +5,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
 
@@ -19,7 +20,6 @@ import unnamed.SaturationClickListener;
 import unnamed.SharpenClickListener;
 import unnamed.TemperatureClickListener;
 import unnamed.VignetteClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Connects the activity's layout views and click listeners, and unbind reverses that.
@@ -41,27 +41,27 @@ public class AdjustmentActivity_ViewBinding implements Unbinder {
      */
     public AdjustmentActivity_ViewBinding(AdjustmentActivity target, View source) {
         this.target = target;
-        target.seekBarAdjustment = ViewFinder.findRequiredViewAsType(source, R.id.seekBarAdjustment, "field 'seekBarAdjustment'", SeekBar.class);
-        target.gpuImageView = ViewFinder.findRequiredViewAsType(source, R.id.gpuImageView, "field 'gpuImageView'", GPUImageView.class);
-        target.tvAlpha = ViewFinder.findRequiredViewAsType(source, R.id.tvAlpha, "field 'tvAlpha'", TextView.class);
+        target.seekBarAdjustment = Utils.findRequiredViewAsType(source, R.id.seekBarAdjustment, "field 'seekBarAdjustment'", SeekBar.class);
+        target.gpuImageView = Utils.findRequiredViewAsType(source, R.id.gpuImageView, "field 'gpuImageView'", GPUImageView.class);
+        target.tvAlpha = Utils.findRequiredViewAsType(source, R.id.tvAlpha, "field 'tvAlpha'", TextView.class);
         // Each clickable view is kept in a field so that unbind can detach its listener.
-        viewIvBack = ViewFinder.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
+        viewIvBack = Utils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
         viewIvBack.setOnClickListener(new BackClickListener(this, target));
-        viewIvDone = ViewFinder.findRequiredView(source, R.id.ivDone, "method 'onViewClicked'");
+        viewIvDone = Utils.findRequiredView(source, R.id.ivDone, "method 'onViewClicked'");
         viewIvDone.setOnClickListener(new DoneClickListener(this, target));
-        viewLayoutBrightness = ViewFinder.findRequiredView(source, R.id.layoutBrightness, "method 'onViewClicked'");
+        viewLayoutBrightness = Utils.findRequiredView(source, R.id.layoutBrightness, "method 'onViewClicked'");
         viewLayoutBrightness.setOnClickListener(new BrightnessClickListener(this, target));
-        viewLayoutContrast = ViewFinder.findRequiredView(source, R.id.layoutContrast, "method 'onViewClicked'");
+        viewLayoutContrast = Utils.findRequiredView(source, R.id.layoutContrast, "method 'onViewClicked'");
         viewLayoutContrast.setOnClickListener(new ContrastClickListener(this, target));
-        viewLayoutHue = ViewFinder.findRequiredView(source, R.id.layoutHue, "method 'onViewClicked'");
+        viewLayoutHue = Utils.findRequiredView(source, R.id.layoutHue, "method 'onViewClicked'");
         viewLayoutHue.setOnClickListener(new HueClickListener(this, target));
-        viewLayoutSaturation = ViewFinder.findRequiredView(source, R.id.layoutSaturation, "method 'onViewClicked'");
+        viewLayoutSaturation = Utils.findRequiredView(source, R.id.layoutSaturation, "method 'onViewClicked'");
         viewLayoutSaturation.setOnClickListener(new SaturationClickListener(this, target));
-        viewLayoutSharpen = ViewFinder.findRequiredView(source, R.id.layoutSharpen, "method 'onViewClicked'");
+        viewLayoutSharpen = Utils.findRequiredView(source, R.id.layoutSharpen, "method 'onViewClicked'");
         viewLayoutSharpen.setOnClickListener(new SharpenClickListener(this, target));
-        viewLayoutTemperature = ViewFinder.findRequiredView(source, R.id.layouttemperature, "method 'onViewClicked'");
+        viewLayoutTemperature = Utils.findRequiredView(source, R.id.layouttemperature, "method 'onViewClicked'");
         viewLayoutTemperature.setOnClickListener(new TemperatureClickListener(this, target));
-        viewLayoutVignette = ViewFinder.findRequiredView(source, R.id.layoutVignette, "method 'onViewClicked'");
+        viewLayoutVignette = Utils.findRequiredView(source, R.id.layoutVignette, "method 'onViewClicked'");
         viewLayoutVignette.setOnClickListener(new VignetteClickListener(this, target));
     }
 

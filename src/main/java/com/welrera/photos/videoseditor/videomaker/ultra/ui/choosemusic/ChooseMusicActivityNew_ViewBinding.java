@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
 import com.welrera.photos.videoseditor.videomaker.ultra.ui.customview.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
@@ -17,7 +18,6 @@ import unnamed.OpenFolderClickListener;
 import unnamed.PlayClickListener;
 import unnamed.PreviousClickListener;
 import unnamed.SelectClickListener;
-import unnamed.ViewFinder;
 import androidx.viewpager.widget.ViewPager;
 
 /**
@@ -49,38 +49,38 @@ public class ChooseMusicActivityNew_ViewBinding implements Unbinder {
     View view;
     // The strings name the field and method being bound. A view that is both a field and a click
     // target is found once and reused for both.
-    view = ViewFinder.findRequiredView(source, R.id.btnOnlineMusic, "field 'btnOnlineMusic' and method 'onViewClicked'");
-    target.btnOnlineMusic = ViewFinder.castView(view, R.id.btnOnlineMusic, "field 'btnOnlineMusic'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnOnlineMusic, "field 'btnOnlineMusic' and method 'onViewClicked'");
+    target.btnOnlineMusic = Utils.castView(view, R.id.btnOnlineMusic, "field 'btnOnlineMusic'", TextView.class);
     viewOnlineMusic = view;
     view.setOnClickListener(new OnlineMusicClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.btnLocalMusic, "field 'btnLocalMusic' and method 'onViewClicked'");
-    target.btnLocalMusic = ViewFinder.castView(view, R.id.btnLocalMusic, "field 'btnLocalMusic'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnLocalMusic, "field 'btnLocalMusic' and method 'onViewClicked'");
+    target.btnLocalMusic = Utils.castView(view, R.id.btnLocalMusic, "field 'btnLocalMusic'", TextView.class);
     viewLocalMusic = view;
     view.setOnClickListener(new LocalMusicClickListener(this, target));
-    target.rangeSeekbar = ViewFinder.findRequiredViewAsType(source, R.id.rangeSeekbar, "field 'rangeSeekbar'", CrystalRangeSeekbar.class);
-    target.tvMin = ViewFinder.findRequiredViewAsType(source, R.id.tvMin, "field 'tvMin'", TextView.class);
-    target.tvMax = ViewFinder.findRequiredViewAsType(source, R.id.tvMax, "field 'tvMax'", TextView.class);
-    target.tvNameMusic = ViewFinder.findRequiredViewAsType(source, R.id.tvNameMusic, "field 'tvNameMusic'", TextView.class);
-    target.layoutPlayMusic = ViewFinder.findRequiredView(source, R.id.layoutPlayMusic, "field 'layoutPlayMusic'");
-    view = ViewFinder.findRequiredView(source, R.id.btnPlay, "field 'btnPlay' and method 'onViewClicked'");
-    target.btnPlay = ViewFinder.castView(view, R.id.btnPlay, "field 'btnPlay'", ImageView.class);
+    target.rangeSeekbar = Utils.findRequiredViewAsType(source, R.id.rangeSeekbar, "field 'rangeSeekbar'", CrystalRangeSeekbar.class);
+    target.tvMin = Utils.findRequiredViewAsType(source, R.id.tvMin, "field 'tvMin'", TextView.class);
+    target.tvMax = Utils.findRequiredViewAsType(source, R.id.tvMax, "field 'tvMax'", TextView.class);
+    target.tvNameMusic = Utils.findRequiredViewAsType(source, R.id.tvNameMusic, "field 'tvNameMusic'", TextView.class);
+    target.layoutPlayMusic = Utils.findRequiredView(source, R.id.layoutPlayMusic, "field 'layoutPlayMusic'");
+    view = Utils.findRequiredView(source, R.id.btnPlay, "field 'btnPlay' and method 'onViewClicked'");
+    target.btnPlay = Utils.castView(view, R.id.btnPlay, "field 'btnPlay'", ImageView.class);
     viewPlay = view;
     view.setOnClickListener(new PlayClickListener(this, target));
-    target.viewpager = ViewFinder.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
     // These five buttons only get click listeners. The activity keeps no field for them.
-    view = ViewFinder.findRequiredView(source, R.id.btnBack, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btnBack, "method 'onViewClicked'");
     viewBack = view;
     view.setOnClickListener(new BackClickListener2(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.btnOpenFolder, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btnOpenFolder, "method 'onViewClicked'");
     viewOpenFolder = view;
     view.setOnClickListener(new OpenFolderClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.btnSelect, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btnSelect, "method 'onViewClicked'");
     viewSelect = view;
     view.setOnClickListener(new SelectClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.btnNext, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btnNext, "method 'onViewClicked'");
     viewNext = view;
     view.setOnClickListener(new NextClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.btnPrevious, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btnPrevious, "method 'onViewClicked'");
     viewPrevious = view;
     view.setOnClickListener(new PreviousClickListener(this, target));
   }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
 
@@ -12,7 +13,6 @@ import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
 import unnamed.BackClickListener;
 import unnamed.DoneClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the preview and both lists, then attaches click listeners to ivBack and ivDone. Their
@@ -28,13 +28,13 @@ public class FilterActivity_ViewBinding
     public FilterActivity_ViewBinding(FilterActivity target, View root) {
         this.target = target;
 
-        target.gpuImageView = ViewFinder.findRequiredViewAsType(root, R.id.gpuImageView, "field 'gpuImageView'", GPUImageView.class);
-        target.rvFilterParent = ViewFinder.findRequiredViewAsType(root, R.id.rvFilterParent, "field 'rvFilterParent'", RecyclerView.class);
-        target.rvFilterItem = ViewFinder.findRequiredViewAsType(root, R.id.rvFilterItem, "field 'rvFilterItem'", RecyclerView.class);
+        target.gpuImageView = Utils.findRequiredViewAsType(root, R.id.gpuImageView, "field 'gpuImageView'", GPUImageView.class);
+        target.rvFilterParent = Utils.findRequiredViewAsType(root, R.id.rvFilterParent, "field 'rvFilterParent'", RecyclerView.class);
+        target.rvFilterItem = Utils.findRequiredViewAsType(root, R.id.rvFilterItem, "field 'rvFilterItem'", RecyclerView.class);
 
-        backView = ViewFinder.findRequiredView(root, R.id.ivBack, "method 'onViewClicked'");
+        backView = Utils.findRequiredView(root, R.id.ivBack, "method 'onViewClicked'");
         backView.setOnClickListener(new BackClickListener(this, target));
-        doneView = ViewFinder.findRequiredView(root, R.id.ivDone, "method 'onViewClicked'");
+        doneView = Utils.findRequiredView(root, R.id.ivDone, "method 'onViewClicked'");
         doneView.setOnClickListener(new DoneClickListener(this, target));
     }
 

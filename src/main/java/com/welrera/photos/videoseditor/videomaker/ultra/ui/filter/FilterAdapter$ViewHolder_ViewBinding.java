@@ -8,10 +8,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Looks up each holder view by ID and type in the item layout and stores it in the holder.
@@ -22,13 +21,13 @@ public class FilterAdapter$ViewHolder_ViewBinding
 
     public FilterAdapter$ViewHolder_ViewBinding(FilterAdapter.ViewHolder holder, View root) {
         target = holder;
-        target.rlItem = ViewFinder.findRequiredViewAsType(root, R.id.rlItem, "field 'rlItem'", RelativeLayout.class);
-        target.ivItemFilter = ViewFinder.findRequiredViewAsType(root, R.id.ivItemFilter, "field 'ivItemFilter'", ImageView.class);
-        target.rvFilterItem1 = ViewFinder.findRequiredViewAsType(root, R.id.rvFilterItem1, "field 'rvFilterItem1'", RecyclerView.class);
-        target.ivNormal = ViewFinder.findRequiredViewAsType(root, R.id.ivNormal, "field 'ivNormal'", ImageView.class);
-        target.ivPressed = ViewFinder.findRequiredViewAsType(root, R.id.ivPressed, "field 'ivPressed'", ImageView.class);
-        target.ivSelect = ViewFinder.findRequiredViewAsType(root, R.id.ivSelect, "field 'ivSelect'", ImageView.class);
-        target.tvNameFilter = ViewFinder.findRequiredViewAsType(root, R.id.tvNameFilter, "field 'tvNameFilter'", TextView.class);
+        target.rlItem = Utils.findRequiredViewAsType(root, R.id.rlItem, "field 'rlItem'", RelativeLayout.class);
+        target.ivItemFilter = Utils.findRequiredViewAsType(root, R.id.ivItemFilter, "field 'ivItemFilter'", ImageView.class);
+        target.rvFilterItem1 = Utils.findRequiredViewAsType(root, R.id.rvFilterItem1, "field 'rvFilterItem1'", RecyclerView.class);
+        target.ivNormal = Utils.findRequiredViewAsType(root, R.id.ivNormal, "field 'ivNormal'", ImageView.class);
+        target.ivPressed = Utils.findRequiredViewAsType(root, R.id.ivPressed, "field 'ivPressed'", ImageView.class);
+        target.ivSelect = Utils.findRequiredViewAsType(root, R.id.ivSelect, "field 'ivSelect'", ImageView.class);
+        target.tvNameFilter = Utils.findRequiredViewAsType(root, R.id.tvNameFilter, "field 'tvNameFilter'", TextView.class);
     }
 
     /**

@@ -5,10 +5,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Stores the item image and the check overlay from the item layout in the holder.
@@ -20,8 +19,8 @@ public class FilterAdapter2$ViewHolder_ViewBinding
     public FilterAdapter2$ViewHolder_ViewBinding(FilterAdapter2.ViewHolder holder,
                                                     View view) {
         target = holder;
-        target.ivItemFilter2 = ViewFinder.findRequiredViewAsType(view, R.id.ivItemFilter2, "field 'ivItemFilter2'", ImageView.class);
-        target.rlDoneFilter2 = ViewFinder.findRequiredViewAsType(view, R.id.rlDoneFilter2, "field 'rlDoneFilter2'", RelativeLayout.class);
+        target.ivItemFilter2 = Utils.findRequiredViewAsType(view, R.id.ivItemFilter2, "field 'ivItemFilter2'", ImageView.class);
+        target.rlDoneFilter2 = Utils.findRequiredViewAsType(view, R.id.rlDoneFilter2, "field 'rlDoneFilter2'", RelativeLayout.class);
     }
 
     /**

@@ -10,11 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
 import com.xw.repo.BubbleSeekBar;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds the editor's view fields, and routes the clicks of the ten views that onViewClicked
@@ -31,24 +30,24 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(final MainActivity target, View source) {
     this.target = target;
 
-    target.ivBtnPreview = ViewFinder.findRequiredViewAsType(source, R.id.ivBtnPreview, "field 'ivBtnPreview'", ImageView.class);
-    target.btnPlay = ViewFinder.findRequiredViewAsType(source, R.id.btnPlay, "field 'btnPlay' and method 'onViewClicked'", ImageView.class);
-    target.seekPlayer = ViewFinder.findRequiredViewAsType(source, R.id.seekPlayer, "field 'seekPlayer'", SeekBar.class);
-    target.tvProgress = ViewFinder.findRequiredViewAsType(source, R.id.tvProgress, "field 'tvProgress'", TextView.class);
-    target.tvDuration = ViewFinder.findRequiredViewAsType(source, R.id.tvDuration, "field 'tvDuration'", TextView.class);
-    target.layoutPreview = ViewFinder.findRequiredView(source, R.id.layoutPreview, "field 'layoutPreview' and method 'onViewClicked'");
-    target.layoutRender = ViewFinder.findRequiredView(source, R.id.layoutRender, "field 'layoutRender'");
-    target.rvFrame = ViewFinder.findRequiredViewAsType(source, R.id.rvFrame, "field 'rvFrame'", RecyclerView.class);
-    target.rvTransport = ViewFinder.findRequiredViewAsType(source, R.id.rvTransport, "field 'rvTransport'", RecyclerView.class);
-    target.rvEffect = ViewFinder.findRequiredViewAsType(source, R.id.rvEffect, "field 'rvEffect'", RecyclerView.class);
-    target.seekBarTime = ViewFinder.findRequiredViewAsType(source, R.id.seekBarTime, "field 'seekBarTime'", BubbleSeekBar.class);
-    target.imagePreview = ViewFinder.findRequiredViewAsType(source, R.id.imagePreview, "field 'imagePreview'", ImageView.class);
-    target.imageFrame = ViewFinder.findRequiredViewAsType(source, R.id.imageFrame, "field 'imageFrame'", ImageView.class);
-    target.imageEffect = ViewFinder.findRequiredViewAsType(source, R.id.imageEffect, "field 'imageEffect'", ImageView.class);
-    target.layoutNativeAdsRender = ViewFinder.findRequiredViewAsType(source, R.id.layoutNativeAdsRender, "field 'layoutNativeAdsRender'", RelativeLayout.class);
-    target.tvInternetFrame = ViewFinder.findRequiredViewAsType(source, R.id.tvInternetFrame, "field 'tvInternetFrame'", TextView.class);
-    target.tvToastInternet = ViewFinder.findRequiredViewAsType(source, R.id.tvToastInternet, "field 'tvToastInternet'", TextView.class);
-    target.btnPhotoEdit = ViewFinder.findRequiredView(source, R.id.btnPhotoEdit, "field 'btnPhotoEdit' and method 'onViewClicked'");
+    target.ivBtnPreview = Utils.findRequiredViewAsType(source, R.id.ivBtnPreview, "field 'ivBtnPreview'", ImageView.class);
+    target.btnPlay = Utils.findRequiredViewAsType(source, R.id.btnPlay, "field 'btnPlay' and method 'onViewClicked'", ImageView.class);
+    target.seekPlayer = Utils.findRequiredViewAsType(source, R.id.seekPlayer, "field 'seekPlayer'", SeekBar.class);
+    target.tvProgress = Utils.findRequiredViewAsType(source, R.id.tvProgress, "field 'tvProgress'", TextView.class);
+    target.tvDuration = Utils.findRequiredViewAsType(source, R.id.tvDuration, "field 'tvDuration'", TextView.class);
+    target.layoutPreview = Utils.findRequiredView(source, R.id.layoutPreview, "field 'layoutPreview' and method 'onViewClicked'");
+    target.layoutRender = Utils.findRequiredView(source, R.id.layoutRender, "field 'layoutRender'");
+    target.rvFrame = Utils.findRequiredViewAsType(source, R.id.rvFrame, "field 'rvFrame'", RecyclerView.class);
+    target.rvTransport = Utils.findRequiredViewAsType(source, R.id.rvTransport, "field 'rvTransport'", RecyclerView.class);
+    target.rvEffect = Utils.findRequiredViewAsType(source, R.id.rvEffect, "field 'rvEffect'", RecyclerView.class);
+    target.seekBarTime = Utils.findRequiredViewAsType(source, R.id.seekBarTime, "field 'seekBarTime'", BubbleSeekBar.class);
+    target.imagePreview = Utils.findRequiredViewAsType(source, R.id.imagePreview, "field 'imagePreview'", ImageView.class);
+    target.imageFrame = Utils.findRequiredViewAsType(source, R.id.imageFrame, "field 'imageFrame'", ImageView.class);
+    target.imageEffect = Utils.findRequiredViewAsType(source, R.id.imageEffect, "field 'imageEffect'", ImageView.class);
+    target.layoutNativeAdsRender = Utils.findRequiredViewAsType(source, R.id.layoutNativeAdsRender, "field 'layoutNativeAdsRender'", RelativeLayout.class);
+    target.tvInternetFrame = Utils.findRequiredViewAsType(source, R.id.tvInternetFrame, "field 'tvInternetFrame'", TextView.class);
+    target.tvToastInternet = Utils.findRequiredViewAsType(source, R.id.tvToastInternet, "field 'tvToastInternet'", TextView.class);
+    target.btnPhotoEdit = Utils.findRequiredView(source, R.id.btnPhotoEdit, "field 'btnPhotoEdit' and method 'onViewClicked'");
     DebouncingOnClickListener listener = new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +55,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     };
     for (int i = 0; i < clickIds.length; i++) {
-      clickViews[i] = ViewFinder.findRequiredView(source, clickIds[i], "method 'onViewClicked'");
+      clickViews[i] = Utils.findRequiredView(source, clickIds[i], "method 'onViewClicked'");
       clickViews[i].setOnClickListener(listener);
     }
   }

@@ -3,11 +3,10 @@ package com.welrera.photos.videoseditor.videomaker.ultra.ui.rendervideo;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.dinuscxj.progressbar.CircleProgressBar;
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
-
-import unnamed.ViewFinder;
 
 public class RenderActivity_ViewBinding implements Unbinder {
   public RenderActivity target;
@@ -17,7 +16,7 @@ public class RenderActivity_ViewBinding implements Unbinder {
 
     // The description string names the field, so a failed lookup can say which binding was missing
     // or had the wrong type.
-    target.seekBarRender = ViewFinder.findRequiredViewAsType(source, R.id.seekBarRender, "field 'seekBarRender'", CircleProgressBar.class);
+    target.seekBarRender = Utils.findRequiredViewAsType(source, R.id.seekBarRender, "field 'seekBarRender'", CircleProgressBar.class);
   }
 
   @Override

@@ -3,6 +3,7 @@ package com.welrera.photos.videoseditor.videomaker.ultra.ui.rotate;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
 import com.welrera.photos.videoseditor.videomaker.ultra.ui.customview.scaleimageview.ScaleImageView;
@@ -14,7 +15,6 @@ import unnamed.FlipXClickListener;
 import unnamed.FlipYClickListener;
 import unnamed.RotateLeftClickListener;
 import unnamed.RotateRightClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Looks up the image view and seven clickable views. Each clickable view is kept here so unbind
@@ -41,28 +41,28 @@ public class RotateActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivPhotoEditRotate = ViewFinder.findRequiredViewAsType(source, R.id.ivPhotoEditRotate, "field 'ivPhotoEditRotate'", ScaleImageView.class);
+    target.ivPhotoEditRotate = Utils.findRequiredViewAsType(source, R.id.ivPhotoEditRotate, "field 'ivPhotoEditRotate'", ScaleImageView.class);
     // Click views are held only by this binding and never by the activity. Each listener receives
     // both this binding and the activity.
-    view = ViewFinder.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
     btnBack = view;
     view.setOnClickListener(new BackClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.ivDone, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ivDone, "method 'onViewClicked'");
     btnDone = view;
     view.setOnClickListener(new DoneClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.layoutCrop, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.layoutCrop, "method 'onViewClicked'");
     layoutCrop = view;
     view.setOnClickListener(new CropClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.layoutRotateL, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.layoutRotateL, "method 'onViewClicked'");
     layoutRotateLeft = view;
     view.setOnClickListener(new RotateLeftClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.layoutRotateR, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.layoutRotateR, "method 'onViewClicked'");
     layoutRotateRight = view;
     view.setOnClickListener(new RotateRightClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.layoutFlipX, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.layoutFlipX, "method 'onViewClicked'");
     layoutFlipX = view;
     view.setOnClickListener(new FlipXClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.layoutFlipY, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.layoutFlipY, "method 'onViewClicked'");
     layoutFlipY = view;
     view.setOnClickListener(new FlipYClickListener(this, target));
   }

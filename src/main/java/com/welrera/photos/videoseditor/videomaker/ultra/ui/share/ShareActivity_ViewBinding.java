@@ -8,6 +8,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
 
@@ -19,7 +20,6 @@ import unnamed.PlayClickListener2;
 import unnamed.PreviewClickListener;
 import unnamed.RlScreenViewClickListener;
 import unnamed.ShareClickListener;
-import unnamed.ViewFinder;
 import unnamed.WhatsappClickListener;
 import unnamed.YoutubeClickListener;
 
@@ -45,51 +45,51 @@ public class ShareActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
     // The field videoView is bound from the id vvScreen, so the field and id names differ.
-    target.videoView = ViewFinder.findRequiredViewAsType(source, R.id.vvScreen, "field 'videoView'", VideoView.class);
+    target.videoView = Utils.findRequiredViewAsType(source, R.id.vvScreen, "field 'videoView'", VideoView.class);
     // One lookup serves both roles: the plain View gets the listener, and its cast form fills the
     // field.
-    view = ViewFinder.findRequiredView(source, R.id.rlScreenView, "field 'rlScreenView' and method 'onViewClicked'");
-    target.rlScreenView = ViewFinder.castView(view, R.id.rlScreenView, "field 'rlScreenView'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rlScreenView, "field 'rlScreenView' and method 'onViewClicked'");
+    target.rlScreenView = Utils.castView(view, R.id.rlScreenView, "field 'rlScreenView'", RelativeLayout.class);
     rlScreenViewClick = view;
     view.setOnClickListener(new RlScreenViewClickListener(this, target));
-    target.tvMin = ViewFinder.findRequiredViewAsType(source, R.id.tvMin, "field 'tvMin'", TextView.class);
-    target.seekPlayer = ViewFinder.findRequiredViewAsType(source, R.id.seekPlayer, "field 'seekPlayer'", SeekBar.class);
-    target.tvMax = ViewFinder.findRequiredViewAsType(source, R.id.tvMax, "field 'tvMax'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ivBtnPreview, "field 'ivBtnPreview' and method 'onViewClicked'");
-    target.ivBtnPreview = ViewFinder.castView(view, R.id.ivBtnPreview, "field 'ivBtnPreview'", ImageView.class);
+    target.tvMin = Utils.findRequiredViewAsType(source, R.id.tvMin, "field 'tvMin'", TextView.class);
+    target.seekPlayer = Utils.findRequiredViewAsType(source, R.id.seekPlayer, "field 'seekPlayer'", SeekBar.class);
+    target.tvMax = Utils.findRequiredViewAsType(source, R.id.tvMax, "field 'tvMax'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ivBtnPreview, "field 'ivBtnPreview' and method 'onViewClicked'");
+    target.ivBtnPreview = Utils.castView(view, R.id.ivBtnPreview, "field 'ivBtnPreview'", ImageView.class);
     ivBtnPreviewClick = view;
     view.setOnClickListener(new PreviewClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.btnPlay, "field 'btnPlay' and method 'onViewClicked'");
-    target.btnPlay = ViewFinder.castView(view, R.id.btnPlay, "field 'btnPlay'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btnPlay, "field 'btnPlay' and method 'onViewClicked'");
+    target.btnPlay = Utils.castView(view, R.id.btnPlay, "field 'btnPlay'", ImageView.class);
     btnPlayClick = view;
     view.setOnClickListener(new PlayClickListener2(this, target));
-    target.imageThumb = ViewFinder.findRequiredViewAsType(source, R.id.imageThumb, "field 'imageThumb'", ImageView.class);
+    target.imageThumb = Utils.findRequiredViewAsType(source, R.id.imageThumb, "field 'imageThumb'", ImageView.class);
     // shimmerLayout is not bound here, and loadNativeAd also looks up layoutNativeAds again
     // itself.
-    target.layoutNativeAds = ViewFinder.findRequiredViewAsType(source, R.id.layoutNativeAds, "field 'layoutNativeAds'", RelativeLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
+    target.layoutNativeAds = Utils.findRequiredViewAsType(source, R.id.layoutNativeAds, "field 'layoutNativeAds'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
     ivBackClick = view;
     view.setOnClickListener(new BackClickListener3(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.ivDelete, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ivDelete, "method 'onViewClicked'");
     ivDeleteClick = view;
     view.setOnClickListener(new DeleteClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.ivFacebook, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ivFacebook, "method 'onViewClicked'");
     ivFacebookClick = view;
     view.setOnClickListener(new FacebookClickListener(this, target));
     // The id is spelled ivIntasgram, and it must match both the layout and the activity's switch
     // case.
-    view = ViewFinder.findRequiredView(source, R.id.ivIntasgram, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ivIntasgram, "method 'onViewClicked'");
     ivInstagramClick = view;
     view.setOnClickListener(new InstagramClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.ivShare, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ivShare, "method 'onViewClicked'");
     ivShareClick = view;
     view.setOnClickListener(new ShareClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.ivWhatsapp, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ivWhatsapp, "method 'onViewClicked'");
     ivWhatsappClick = view;
     view.setOnClickListener(new WhatsappClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.ivYoutube, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ivYoutube, "method 'onViewClicked'");
     ivYoutubeClick = view;
     view.setOnClickListener(new YoutubeClickListener(this, target));
   }

@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
-
-import unnamed.ViewFinder;
 
 /**
  * The holder sets click listeners on ivItemDelete and ivItemEdit, so the item layout must contain
@@ -19,9 +18,9 @@ public class SortPhotoAdapter$ViewHolder_ViewBinding implements Unbinder {
     public SortPhotoAdapter$ViewHolder_ViewBinding(SortPhotoAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.ivItemImageSort = ViewFinder.findRequiredViewAsType(source, R.id.ivItemImageSort, "field \'ivItemImageSort\'", ImageView.class);
-        target.ivItemEdit = ViewFinder.findRequiredViewAsType(source, R.id.ivItemEdit, "field \'ivItemEdit\'", ImageView.class);
-        target.ivItemDelete = ViewFinder.findRequiredViewAsType(source, R.id.ivItemDelete, "field \'ivItemDelete\'", ImageView.class);
+        target.ivItemImageSort = Utils.findRequiredViewAsType(source, R.id.ivItemImageSort, "field \'ivItemImageSort\'", ImageView.class);
+        target.ivItemEdit = Utils.findRequiredViewAsType(source, R.id.ivItemEdit, "field \'ivItemEdit\'", ImageView.class);
+        target.ivItemDelete = Utils.findRequiredViewAsType(source, R.id.ivItemDelete, "field \'ivItemDelete\'", ImageView.class);
     }
 
     @Override

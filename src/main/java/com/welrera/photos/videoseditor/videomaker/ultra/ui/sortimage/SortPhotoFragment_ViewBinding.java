@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
 
 import unnamed.SortAddPhotoClickListener;
 import unnamed.SortBackClickListener;
 import unnamed.SortDoneClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the sort list and the back, add-photo and done buttons to the fragment. unbind() undoes the
@@ -27,14 +27,14 @@ public class SortPhotoFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.rvSortImage = ViewFinder.findRequiredViewAsType(source, R.id.rvSortImage, "field \'rvSortImage\'", RecyclerView.class);
-        view = ViewFinder.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
+        target.rvSortImage = Utils.findRequiredViewAsType(source, R.id.rvSortImage, "field \'rvSortImage\'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
         viewBack = view;
         view.setOnClickListener(new SortBackClickListener(this,target));
-        view = ViewFinder.findRequiredView(source, R.id.ivAddPhoto, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ivAddPhoto, "method 'onViewClicked'");
         viewAddPhoto = view;
         view.setOnClickListener(new SortAddPhotoClickListener(this,target));
-        view = ViewFinder.findRequiredView(source, R.id.ivDone, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ivDone, "method 'onViewClicked'");
         viewDone = view;
         view.setOnClickListener(new SortDoneClickListener(this,target));
     }

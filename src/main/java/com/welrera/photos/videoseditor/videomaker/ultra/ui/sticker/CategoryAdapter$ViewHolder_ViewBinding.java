@@ -5,10 +5,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
-
-import unnamed.ViewFinder;
 
 public class CategoryAdapter$ViewHolder_ViewBinding implements Unbinder {
   public CategoryAdapter.ViewHolder holder;
@@ -16,8 +15,8 @@ public class CategoryAdapter$ViewHolder_ViewBinding implements Unbinder {
   public CategoryAdapter$ViewHolder_ViewBinding(CategoryAdapter.ViewHolder holder, View source) {
     this.holder = holder;
 
-    holder.tvNameCategory = ViewFinder.findRequiredViewAsType(source, R.id.tvNameCategory, "field 'tvNameCategory'", TextView.class);
-    holder.layoutItemCategory = ViewFinder.findRequiredViewAsType(source, R.id.layoutItemCategory, "field 'layoutItemCategory'", LinearLayout.class);
+    holder.tvNameCategory = Utils.findRequiredViewAsType(source, R.id.tvNameCategory, "field 'tvNameCategory'", TextView.class);
+    holder.layoutItemCategory = Utils.findRequiredViewAsType(source, R.id.layoutItemCategory, "field 'layoutItemCategory'", LinearLayout.class);
   }
 
   @Override

@@ -6,11 +6,11 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
 
 import unnamed.BackStickerClickListener;
-import unnamed.ViewFinder;
 
 public class StickerActivity_ViewBinding implements Unbinder {
   public StickerActivity target;
@@ -21,12 +21,12 @@ public class StickerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvCategorySticker = ViewFinder.findRequiredViewAsType(source, R.id.rvCategorySticker, "field 'rvCategorySticker'", RecyclerView.class);
-    target.rvSticker = ViewFinder.findRequiredViewAsType(source, R.id.rvSticker, "field 'rvSticker'", RecyclerView.class);
+    target.rvCategorySticker = Utils.findRequiredViewAsType(source, R.id.rvCategorySticker, "field 'rvCategorySticker'", RecyclerView.class);
+    target.rvSticker = Utils.findRequiredViewAsType(source, R.id.rvSticker, "field 'rvSticker'", RecyclerView.class);
     // The back button view is looked up once. It is used both for the field and for the click
     // handler.
-    view = ViewFinder.findRequiredView(source, R.id.ivBackSticker, "field 'ivBackSticker' and method 'onViewClick'");
-    target.ivBackSticker = ViewFinder.castView(view, R.id.ivBackSticker, "field 'ivBackSticker'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivBackSticker, "field 'ivBackSticker' and method 'onViewClick'");
+    target.ivBackSticker = Utils.castView(view, R.id.ivBackSticker, "field 'ivBackSticker'", ImageView.class);
     // The view is kept here so unbind can detach its listener after the target's fields are
     // nulled.
     ivBackView = view;

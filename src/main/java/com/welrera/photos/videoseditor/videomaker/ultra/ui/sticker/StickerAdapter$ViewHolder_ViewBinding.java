@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
-
-import unnamed.ViewFinder;
 
 public class StickerAdapter$ViewHolder_ViewBinding implements Unbinder {
   public StickerAdapter.ViewHolder holder;
@@ -15,7 +14,7 @@ public class StickerAdapter$ViewHolder_ViewBinding implements Unbinder {
   public StickerAdapter$ViewHolder_ViewBinding(StickerAdapter.ViewHolder holder, View source) {
     this.holder = holder;
 
-    holder.ivItemSticker = ViewFinder.findRequiredViewAsType(source, R.id.ivItemSticker, "field 'ivItemSticker'", ImageView.class);
+    holder.ivItemSticker = Utils.findRequiredViewAsType(source, R.id.ivItemSticker, "field 'ivItemSticker'", ImageView.class);
   }
 
   @Override

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
 import com.welrera.photos.videoseditor.videomaker.ultra.ui.customview.scaleimageview.ScaleImageView;
 
 import unnamed.BackClickListener;
 import unnamed.DoneClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Wires this screen's views and its back and done clicks. unbind undoes this, and only once.
@@ -29,18 +29,18 @@ public class TextureActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivPhotoEditTexture = ViewFinder.findRequiredViewAsType(source, R.id.ivPhotoEditTexture, "field 'ivPhotoEditTexture'", ScaleImageView.class);
-    target.seekBarTexture = ViewFinder.findRequiredViewAsType(source, R.id.seekBarTexture, "field 'seekBarTexture'", SeekBar.class);
-    target.rvTexture = ViewFinder.findRequiredViewAsType(source, R.id.rvTexture, "field 'rvTexture'", RecyclerView.class);
-    target.tvAlpha = ViewFinder.findRequiredViewAsType(source, R.id.tvAlpha, "field 'tvAlpha'", TextView.class);
+    target.ivPhotoEditTexture = Utils.findRequiredViewAsType(source, R.id.ivPhotoEditTexture, "field 'ivPhotoEditTexture'", ScaleImageView.class);
+    target.seekBarTexture = Utils.findRequiredViewAsType(source, R.id.seekBarTexture, "field 'seekBarTexture'", SeekBar.class);
+    target.rvTexture = Utils.findRequiredViewAsType(source, R.id.rvTexture, "field 'rvTexture'", RecyclerView.class);
+    target.tvAlpha = Utils.findRequiredViewAsType(source, R.id.tvAlpha, "field 'tvAlpha'", TextView.class);
     // Fetched as a plain View because only its visibility is changed.
-    target.layoutALpha = ViewFinder.findRequiredView(source, R.id.layoutALpha, "field 'layoutALpha'");
+    target.layoutALpha = Utils.findRequiredView(source, R.id.layoutALpha, "field 'layoutALpha'");
     // ivBack and ivDone have no target fields. Their views are kept in backView and doneView only
     // so unbind can detach the listeners.
-    view = ViewFinder.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
     backView = view;
     view.setOnClickListener(new BackClickListener(this,target) );
-    view = ViewFinder.findRequiredView(source, R.id.ivDone, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ivDone, "method 'onViewClicked'");
     doneView = view;
     view.setOnClickListener(new DoneClickListener(this,target) );
   }

@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
-
-import unnamed.ViewFinder;
 
 public class TextureAdapter$ViewHolder_ViewBinding implements Unbinder {
   public TextureAdapter.ViewHolder holder;
@@ -15,10 +14,10 @@ public class TextureAdapter$ViewHolder_ViewBinding implements Unbinder {
   public TextureAdapter$ViewHolder_ViewBinding(TextureAdapter.ViewHolder holder, View source) {
     this.holder = holder;
 
-    holder.ivItemTexture = ViewFinder.findRequiredViewAsType(source, R.id.ivItemTexture, "field 'ivItemTexture'", ImageView.class);
-    holder.ivItemTexturetBoder = ViewFinder.findRequiredViewAsType(source, R.id.ivItemTexturetBoder, "field 'ivItemTexturetBoder'", ImageView.class);
+    holder.ivItemTexture = Utils.findRequiredViewAsType(source, R.id.ivItemTexture, "field 'ivItemTexture'", ImageView.class);
+    holder.ivItemTexturetBoder = Utils.findRequiredViewAsType(source, R.id.ivItemTexturetBoder, "field 'ivItemTexturetBoder'", ImageView.class);
     // Fetched as a plain View because only its visibility is toggled.
-    holder.llDoneTexture = ViewFinder.findRequiredView(source, R.id.llDoneTexture, "field 'llDoneTexture'");
+    holder.llDoneTexture = Utils.findRequiredView(source, R.id.llDoneTexture, "field 'llDoneTexture'");
   }
 
   @Override

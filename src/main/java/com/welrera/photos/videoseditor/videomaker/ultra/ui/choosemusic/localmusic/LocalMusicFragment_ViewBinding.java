@@ -6,12 +6,12 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
 
 import unnamed.BackClickListener;
 import unnamed.OpenFolderClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Fills the fragment's view fields and button listeners from the inflated layout. unbind undoes
@@ -28,12 +28,12 @@ public class LocalMusicFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.rclv = ViewFinder.findRequiredViewAsType(source, R.id.rclv, "field 'rclv'", RecyclerView.class);
-        target.edtSearch = ViewFinder.findRequiredViewAsType(source, R.id.edtSearch, "field 'edtSearch'", EditText.class);
-        view = ViewFinder.findRequiredView(source, R.id.btnBack, "method 'onViewClicked'");
+        target.rclv = Utils.findRequiredViewAsType(source, R.id.rclv, "field 'rclv'", RecyclerView.class);
+        target.edtSearch = Utils.findRequiredViewAsType(source, R.id.edtSearch, "field 'edtSearch'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.btnBack, "method 'onViewClicked'");
         viewBtnBack = view;
         view.setOnClickListener(new BackClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.btnOpenFolder, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btnOpenFolder, "method 'onViewClicked'");
         viewBtnOpenFolder = view;
         view.setOnClickListener(new OpenFolderClickListener(this, target));
     }

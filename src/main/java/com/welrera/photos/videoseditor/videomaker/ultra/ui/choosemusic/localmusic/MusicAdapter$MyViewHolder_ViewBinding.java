@@ -5,10 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Used by ButterKnife.bind in MyViewHolder to fill its four views from a row inflated from
@@ -20,10 +19,10 @@ public class MusicAdapter$MyViewHolder_ViewBinding implements Unbinder {
     public MusicAdapter$MyViewHolder_ViewBinding(MusicAdapter.MyViewHolder target, View source) {
         this.target = target;
 
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.tvDuration = ViewFinder.findRequiredViewAsType(source, R.id.tvDuration, "field 'tvDuration'", TextView.class);
-        target.ivMusic = ViewFinder.findRequiredViewAsType(source, R.id.ivMusic, "field 'ivMusic'", ImageView.class);
-        target.ivPlay = ViewFinder.findRequiredViewAsType(source, R.id.ivPlay, "field 'ivPlay'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.tvDuration = Utils.findRequiredViewAsType(source, R.id.tvDuration, "field 'tvDuration'", TextView.class);
+        target.ivMusic = Utils.findRequiredViewAsType(source, R.id.ivMusic, "field 'ivMusic'", ImageView.class);
+        target.ivPlay = Utils.findRequiredViewAsType(source, R.id.ivPlay, "field 'ivPlay'", ImageView.class);
     }
 
     @Override

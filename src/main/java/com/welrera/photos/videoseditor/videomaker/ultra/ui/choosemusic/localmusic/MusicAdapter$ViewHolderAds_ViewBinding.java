@@ -6,10 +6,9 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Used by ButterKnife.bind in ViewHolderAds to fill its six asset views from a row inflated from
@@ -21,12 +20,12 @@ public class MusicAdapter$ViewHolderAds_ViewBinding implements Unbinder {
     public MusicAdapter$ViewHolderAds_ViewBinding(MusicAdapter.ViewHolderAds target, View source) {
         this.target = target;
 
-        target.ad_app_icon = ViewFinder.findRequiredViewAsType(source, R.id.ad_app_icon, "field 'ad_app_icon'", ImageView.class);
-        target.ad_headline = ViewFinder.findRequiredViewAsType(source, R.id.ad_headline, "field 'ad_headline'", TextView.class);
-        target.ad_advertiser = ViewFinder.findRequiredViewAsType(source, R.id.ad_advertiser, "field 'ad_advertiser'", TextView.class);
-        target.ad_stars = ViewFinder.findRequiredViewAsType(source, R.id.ad_stars, "field 'ad_stars'", RatingBar.class);
-        target.ad_body = ViewFinder.findRequiredViewAsType(source, R.id.ad_body, "field 'ad_body'", TextView.class);
-        target.ad_call_to_action = ViewFinder.findRequiredViewAsType(source, R.id.ad_call_to_action, "field 'ad_call_to_action'", TextView.class);
+        target.ad_app_icon = Utils.findRequiredViewAsType(source, R.id.ad_app_icon, "field 'ad_app_icon'", ImageView.class);
+        target.ad_headline = Utils.findRequiredViewAsType(source, R.id.ad_headline, "field 'ad_headline'", TextView.class);
+        target.ad_advertiser = Utils.findRequiredViewAsType(source, R.id.ad_advertiser, "field 'ad_advertiser'", TextView.class);
+        target.ad_stars = Utils.findRequiredViewAsType(source, R.id.ad_stars, "field 'ad_stars'", RatingBar.class);
+        target.ad_body = Utils.findRequiredViewAsType(source, R.id.ad_body, "field 'ad_body'", TextView.class);
+        target.ad_call_to_action = Utils.findRequiredViewAsType(source, R.id.ad_call_to_action, "field 'ad_call_to_action'", TextView.class);
     }
 
     @Override
