@@ -3,6 +3,7 @@ package unnamed;
 import android.text.format.Formatter;
 import android.widget.Toast;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
@@ -46,7 +47,7 @@ public class DownloadProgressListener extends FileDownloadListener {
 
     @Override
     protected void error(BaseDownloadTask task, Throwable e) {
-        Logger.log(e.getMessage());
+        LogUtils.d(e.getMessage());
         activity.dismissDownloadDialog();
         Toast.makeText(activity, R.string.music_download_failed, Toast.LENGTH_SHORT).show();
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.google.android.gms.ads.AdListener;
 import com.welrera.photos.videoseditor.videomaker.ultra.ui.choosemusic.localmusic.LocalMusicFragment;
 
@@ -16,6 +17,6 @@ public class MusicAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
-        Logger.log("music list native ad failed to load: " + errorCode);
+        LogUtils.d("music list native ad failed to load: " + errorCode);
     }
 }

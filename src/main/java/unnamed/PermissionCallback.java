@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
 import com.welrera.photos.videoseditor.videomaker.ultra.ui.main.MainActivity;
 import com.welrera.photos.videoseditor.videomaker.ultra.ui.mystudio.MyStudioActivity;
@@ -47,7 +48,7 @@ public class PermissionCallback extends FfmpegResponseHandler {
     /** A failed render leaves no broken file behind. */
     @Override
     public void onFailure(String message) {
-        Logger.log(message);
+        LogUtils.d(message);
         activity.layoutRender.setVisibility(View.GONE);
         FileUtils.delete(activity.outputPath);
         Toast.makeText(activity, R.string.render_failed, Toast.LENGTH_SHORT).show();

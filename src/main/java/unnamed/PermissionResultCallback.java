@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.Toast;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
 import com.welrera.photos.videoseditor.videomaker.ultra.ui.choosemusic.ChooseMusicActivityNew;
 
@@ -31,7 +32,7 @@ public class PermissionResultCallback extends FfmpegResponseHandler {
 
     @Override
     public void onFailure(String message) {
-        Logger.log(message);
+        LogUtils.d(message);
         Toast.makeText(activity, R.string.music_cut_failed, Toast.LENGTH_SHORT).show();
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.Toast;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
 import com.welrera.photos.videoseditor.videomaker.ultra.ui.main.MainActivity;
 
@@ -26,7 +27,7 @@ public class RenderPermissionCallback extends FfmpegResponseHandler {
 
     @Override
     public void onFailure(String message) {
-        Logger.log(message);
+        LogUtils.d(message);
         activity.layoutRender.setVisibility(View.GONE);
         Toast.makeText(activity, R.string.render_failed, Toast.LENGTH_SHORT).show();
     }

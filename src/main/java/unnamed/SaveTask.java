@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.welrera.photos.videoseditor.videomaker.ultra.ui.adjustment.AdjustmentActivity;
 
 import java.io.FileOutputStream;
@@ -58,7 +59,7 @@ public class SaveTask implements Runnable {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             }
         } catch (IOException | InterruptedException e) {
-            Logger.log(e);
+            LogUtils.d(e);
         }
     }
 }

@@ -11,6 +11,7 @@ import android.graphics.RectF;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
 import com.welrera.photos.videoseditor.videomaker.ultra.ui.main.MainActivity;
 
@@ -72,7 +73,7 @@ public class SaveVideoTask extends SaveTask {
                 try (FileOutputStream stream = new FileOutputStream(path)) {
                     out.compress(Bitmap.CompressFormat.JPEG, 90, stream);
                 } catch (IOException e) {
-                    Logger.log(e.getMessage());
+                    LogUtils.d(e.getMessage());
                     return;
                 }
                 editor.runOnUiThread(() -> {

@@ -2,6 +2,7 @@ package com.welrera.photos.videoseditor.videomaker.ultra;
 
 import android.os.StrictMode;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
 
 import unnamed.AppComponent;
@@ -12,7 +13,6 @@ import unnamed.FfmpegChecker;
 import unnamed.ImageLoader;
 import unnamed.ImageLoaderConfig;
 import unnamed.LifecycleHelper;
-import unnamed.Logger;
 import unnamed.ModuleLoader;
 import unnamed.PermissionLoader;
 import unnamed.SdkInitCallback;
@@ -50,19 +50,19 @@ public class MyApplication extends BaseApplication {
     }
 
     public void initLogger() {
-        Logger.Builder builder = Logger.builder();
-        builder.setEnabled(true);
-        builder.setThreadInfo(true);
-        builder.setTag(null);
-        builder.setBorder(true);
-        builder.setSaveLog(false);
-        builder.setPrefix("");
-        builder.setSuffix("");
-        builder.setDebug(true);
-        builder.setMethodCount(2);
-        builder.setMethodOffset(2);
-        builder.setLogLevel(1);
-        Logger.log(builder.toString());
+        LogUtils.Config config = LogUtils.getConfig();
+        config.setLogSwitch(true);
+        config.setConsoleSwitch(true);
+        config.setGlobalTag(null);
+        config.setLogHeadSwitch(true);
+        config.setLog2FileSwitch(false);
+        config.setDir("");
+        config.setFilePrefix("");
+        config.setBorderSwitch(true);
+        config.setConsoleFilter(2);
+        config.setFileFilter(2);
+        config.setStackDeep(1);
+        LogUtils.d(config.toString());
     }
 
     public final void initModules() {
@@ -85,17 +85,17 @@ public class MyApplication extends BaseApplication {
                 .build());
         initManagers();
         Utils.init(this);
-        // Set up before the Logger.debug calls at the end of onCreate.
+        // Set up before the LogUtils.d calls at the end of onCreate.
         initLogger();
         initTracking();
         initModules();
         initVideoSdk();
         // The result comes back through the callback and may be logged after onCreate returns.
-        VideoSupport.checkSupported(this, supported -> Logger.debug("isSupported: ", String.valueOf(supported)));
+        VideoSupport.checkSupported(this, supported -> LogUtils.d("isSupported: ", String.valueOf(supported)));
         if (FfmpegChecker.get(this).isSupported()) {
-            Logger.debug("ffmpeg supported!");
+            LogUtils.d("ffmpeg supported!");
         } else {
-            Logger.debug("ffmpeg not supported!");
+            LogUtils.d("ffmpeg not supported!");
         }
     }
 }

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.FileDataSource;
 import unnamed.FileUtils;
 import androidx.fragment.app.Fragment;
-import unnamed.Logger;
+import com.blankj.utilcode.util.LogUtils;
 import unnamed.MusicPagerAdapter;
 import unnamed.MusicPlayer;
 import unnamed.MusicTrack;
@@ -442,7 +442,7 @@ public class ChooseMusicActivityNew extends BaseActivity {
             mPermissionRequest = PermissionManager.getInstance(ChooseMusicActivityNew.this).execute(perms, new PermissionResultCallback(ChooseMusicActivityNew.this));
 
         } catch (Exception e) {
-            Logger.log(e.getMessage());
+            LogUtils.d(e.getMessage());
         }
     }
 

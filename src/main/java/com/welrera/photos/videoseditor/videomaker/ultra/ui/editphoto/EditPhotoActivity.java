@@ -24,7 +24,7 @@ import unnamed.BaseActivity;
 import unnamed.BusEvent;
 import unnamed.EditPhotoResult;
 import unnamed.FileUtils;
-import unnamed.Logger;
+import com.blankj.utilcode.util.LogUtils;
 import unnamed.PhotoModel;
 
 /**
@@ -104,7 +104,7 @@ public class EditPhotoActivity extends BaseActivity {
             EventBus.getDefault().post(new BusEvent("EDIT PHOTO", new EditPhotoResult(position, edited.getAbsolutePath())));
             finish();
         } catch (IOException e) {
-            Logger.log(e);
+            LogUtils.d(e);
         }
     }
 }

@@ -71,7 +71,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.InterstitialAd;
 import unnamed.InterstitialAdManager;
 import unnamed.LoadingDismissRunnable;
-import unnamed.Logger;
+import com.blankj.utilcode.util.LogUtils;
 import unnamed.MusicCancelListener;
 import unnamed.MusicConfirmListener;
 import unnamed.MusicPhoneListener;
@@ -485,7 +485,7 @@ public class MainActivity extends BaseActivity {
             renderTask = PermissionManager.getInstance(MainActivity.this)
                     .execute(cmd, new PermissionCallback(MainActivity.this));
         } catch (Exception e) {
-            Logger.log(new Object[]{e.getMessage()});
+            LogUtils.d(e.getMessage());
         }
     }
 
@@ -550,7 +550,7 @@ public class MainActivity extends BaseActivity {
             renderTask = PermissionManager.getInstance(this)
                     .execute(cmd, new RenderPermissionCallback(MainActivity.this));
         } catch (Exception e) {
-            Logger.log(new Object[]{e.getMessage()});
+            LogUtils.d(e.getMessage());
         }
     }
 
@@ -720,7 +720,7 @@ public class MainActivity extends BaseActivity {
         super.onMessageEvent(event);
         if (event.key.equals("UPDATE_MUSIC")) {
             selectedMusic = (SelectedClip) event.value;
-            Logger.log(new Object[]{selectedMusic.getTrack().getPath()});
+            LogUtils.d(selectedMusic.getTrack().getPath());
             // -1 matches none of the built-in assets, so no row stays marked once a track from the
             // phone is chosen.
             selectedMusicIndex = -1;
