@@ -1,6 +1,6 @@
 /*
  * Stand-in for the response handler of the Android ffmpeg library (not served here): what a
- * command run by PermissionManager reports to.
+ * command run by Ffmpeg reports to.
  */
 package unnamed;
 

@@ -39,9 +39,9 @@ import unnamed.MusicPlayer;
 import unnamed.MusicTrack;
 import com.blankj.utilcode.util.NetworkUtils;
 import unnamed.OnlineMusic;
-import unnamed.PermissionManager;
-import unnamed.PermissionRequest;
-import unnamed.PermissionResultCallback;
+import unnamed.Ffmpeg;
+import unnamed.FfmpegTask;
+import unnamed.TrimMusicCallback;
 import unnamed.PlaybackProgressRunnable;
 import unnamed.PlayStateCallback;
 import unnamed.ProgressDialogs;
@@ -61,7 +61,7 @@ import unnamed.AppPaths;
  * downloads, or from a picked file.
  */
 public class ChooseMusicActivityNew extends BaseActivity {
-    public PermissionRequest mPermissionRequest;
+    public FfmpegTask mFfmpegTask;
     public TextView btnOnlineMusic;
     public TextView btnLocalMusic;
     public CrystalRangeSeekbar rangeSeekbar;
@@ -203,9 +203,9 @@ public class ChooseMusicActivityNew extends BaseActivity {
                     // to 15000. The clip stays in selectedClip because it is not posted here.
                     selectedClip = new SelectedClip(newMusic, 0, (int) duration);
                     FileUtils.delete(AppPaths.trimmedMusicPath);
-                    // The trimmer's result goes through requestPermissions. This path neither
+                    // The trimmer's result goes through runCommand. This path neither
                     // posts the clip nor finishes the screen.
-                    requestPermissions(AudioTrimmer.buildTrimAudioCommand(currentMusic.getPath(), AppPaths.trimmedMusicPath, (int) startTime, (int) endTime));
+                    runCommand(AudioTrimmer.buildTrimAudioCommand(currentMusic.getPath(), AppPaths.trimmedMusicPath, (int) startTime, (int) endTime));
                 }
                 break;
             case R.id.btnNext:
@@ -435,11 +435,11 @@ public class ChooseMusicActivityNew extends BaseActivity {
         tvNameMusic.setText(music.getTitle());
     }
 
-    public final void requestPermissions(String[] perms) {
+    public final void runCommand(String[] cmd) {
         try {
-            // Any exception here is logged and dropped, and mPermissionRequest keeps its earlier
+            // Any exception here is logged and dropped, and mFfmpegTask keeps its earlier
             // value.
-            mPermissionRequest = PermissionManager.getInstance(ChooseMusicActivityNew.this).execute(perms, new PermissionResultCallback(ChooseMusicActivityNew.this));
+            mFfmpegTask = Ffmpeg.getInstance(ChooseMusicActivityNew.this).execute(cmd, new TrimMusicCallback(ChooseMusicActivityNew.this));
 
         } catch (Exception e) {
             LogUtils.d(e.getMessage());

@@ -80,14 +80,14 @@ import unnamed.MusicSelectListener;
 import unnamed.MusicTrack;
 import unnamed.NativeAdLoader;
 import com.blankj.utilcode.util.NetworkUtils;
-import unnamed.PermissionCallback;
-import unnamed.PermissionManager;
-import unnamed.PermissionRequest;
+import unnamed.RenderCallback;
+import unnamed.Ffmpeg;
+import unnamed.FfmpegTask;
 import unnamed.PhotoModel;
 import unnamed.ProgressDialogs;
 import unnamed.Quality;
 import unnamed.RenderAdListener;
-import unnamed.RenderPermissionCallback;
+import unnamed.ConcatMusicCallback;
 import com.bumptech.glide.request.RequestOptions;
 import unnamed.RewardedAdCallback;
 import unnamed.RewardedAdManager;
@@ -118,7 +118,7 @@ public class MainActivity extends BaseActivity {
     public TextView resolutionText;
     public String videoName;
     public File tempFile;
-    public PermissionRequest renderTask;
+    public FfmpegTask renderTask;
     public EffectAdapter effectAdapter;
     public DataSource dataSource;
     public SaveTask saveTask;
@@ -480,10 +480,10 @@ public class MainActivity extends BaseActivity {
      * Stores the task in renderTask so the cancel-render button can stop it. Failures are only
      * logged.
      */
-    public void requestPermissions(String[] cmd) {
+    public void runCommand(String[] cmd) {
         try {
-            renderTask = PermissionManager.getInstance(MainActivity.this)
-                    .execute(cmd, new PermissionCallback(MainActivity.this));
+            renderTask = Ffmpeg.getInstance(MainActivity.this)
+                    .execute(cmd, new RenderCallback(MainActivity.this));
         } catch (Exception e) {
             LogUtils.d(e.getMessage());
         }
@@ -542,13 +542,13 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Same as requestPermissions but with the render callback. The result shares renderTask, so
+     * Same as runCommand but with the render callback. The result shares renderTask, so
      * cancelling render reaches whichever task ran last.
      */
-    public final void requestRenderPermissions(String[] cmd) {
+    public final void runConcatCommand(String[] cmd) {
         try {
-            renderTask = PermissionManager.getInstance(this)
-                    .execute(cmd, new RenderPermissionCallback(MainActivity.this));
+            renderTask = Ffmpeg.getInstance(this)
+                    .execute(cmd, new ConcatMusicCallback(MainActivity.this));
         } catch (Exception e) {
             LogUtils.d(e.getMessage());
         }
@@ -814,7 +814,7 @@ public class MainActivity extends BaseActivity {
         outputPath = AppPaths.outputFolder + "/" + videoName + ".mp4";
         FileUtils.delete(outputPath);
         if (selectedMusic == null) {
-            requestPermissions(AudioTrimmer.buildSlideshowCommand(slideDuration, AppPaths.imageListPath, imagePaths.size(), outputPath));
+            runCommand(AudioTrimmer.buildSlideshowCommand(slideDuration, AppPaths.imageListPath, imagePaths.size(), outputPath));
         } else {
             // Both clip bounds are in milliseconds, while totalDuration is in seconds, so it is
             // multiplied by 1000 before the comparison. Music shorter than the video goes through
@@ -825,9 +825,9 @@ public class MainActivity extends BaseActivity {
                 // music is shorter than the video: repeat it through a concat list first
                 int count = ((totalDuration * 1000) / audioDuration);
                 writeConcatList(count);
-                requestRenderPermissions(AudioTrimmer.buildConcatAudioCommand(AppPaths.musicListPath, AppPaths.mergedMusicPath));
+                runConcatCommand(AudioTrimmer.buildConcatAudioCommand(AppPaths.musicListPath, AppPaths.mergedMusicPath));
             } else {
-                requestPermissions(AudioTrimmer.buildSlideshowWithAudioCommand(false, slideDuration, AppPaths.imageListPath, selectedMusic.getStart(), audioDuration, selectedMusic.getTrack().getPath(), outputPath));
+                runCommand(AudioTrimmer.buildSlideshowWithAudioCommand(false, slideDuration, AppPaths.imageListPath, selectedMusic.getStart(), audioDuration, selectedMusic.getTrack().getPath(), outputPath));
             }
         }
     }

@@ -11,16 +11,16 @@ import com.welrera.photos.videoseditor.videomaker.ultra.ui.main.MainActivity;
  * The concat step for music shorter than the video: once the repeated track is made, the video
  * is rendered with it.
  */
-public class RenderPermissionCallback extends FfmpegResponseHandler {
+public class ConcatMusicCallback extends FfmpegResponseHandler {
     public final MainActivity activity;
 
-    public RenderPermissionCallback(MainActivity activity) {
+    public ConcatMusicCallback(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onSuccess(String message) {
-        activity.requestPermissions(AudioTrimmer.buildSlideshowWithAudioCommand(true, activity.slideDuration,
+        activity.runCommand(AudioTrimmer.buildSlideshowWithAudioCommand(true, activity.slideDuration,
                 AppPaths.imageListPath, 0, activity.totalDuration * 1000, AppPaths.mergedMusicPath,
                 activity.outputPath));
     }

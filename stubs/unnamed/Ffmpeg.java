@@ -19,20 +19,20 @@ import java.util.List;
  * thread, onStart, each output line through onProgress, then onSuccess (exit code 0) or
  * onFailure with the whole output, then onFinish; after cancel() nothing more.
  */
-public class PermissionManager {
-    private static PermissionManager instance;
+public class Ffmpeg {
+    private static Ffmpeg instance;
 
-    public static synchronized PermissionManager getInstance(Context context) {
-        if (instance == null) instance = new PermissionManager();
+    public static synchronized Ffmpeg getInstance(Context context) {
+        if (instance == null) instance = new Ffmpeg();
         return instance;
     }
 
-    public PermissionRequest execute(String[] cmd, FfmpegResponseHandler handler) {
+    public FfmpegTask execute(String[] cmd, FfmpegResponseHandler handler) {
         List<String> command = new ArrayList<>();
         command.add("ffmpeg");
         for (String arg : cmd) command.add(arg);
         Handler main = new Handler(Looper.getMainLooper());
-        PermissionRequest request = new PermissionRequest();
+        FfmpegTask request = new FfmpegTask();
         main.post(() -> {
             if (!request.cancelled) handler.onStart();
         });

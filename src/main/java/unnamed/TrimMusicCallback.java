@@ -12,10 +12,10 @@ import org.greenrobot.eventbus.EventBus;
  * Hears ffmpeg cut the music chooser's range: the wait dialog meanwhile, then the clip goes to the
  * editor and the screen closes, or the user is told the cut failed.
  */
-public class PermissionResultCallback extends FfmpegResponseHandler {
+public class TrimMusicCallback extends FfmpegResponseHandler {
     public final ChooseMusicActivityNew activity;
 
-    public PermissionResultCallback(ChooseMusicActivityNew activity) {
+    public TrimMusicCallback(ChooseMusicActivityNew activity) {
         this.activity = activity;
     }
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the running-command handle of the Android ffmpeg library (not served here):
- * holds the ffmpeg process that PermissionManager started.
+ * holds the ffmpeg process that Ffmpeg started.
  */
 package unnamed;
 
@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
  * A running ffmpeg command. cancel() kills it and waits until it is gone, so that its output
  * file can be deleted right after; a cancelled command reports nothing more.
  */
-public class PermissionRequest {
+public class FfmpegTask {
     volatile Process process;
     volatile boolean cancelled;
 

@@ -18,11 +18,11 @@ import java.util.regex.Pattern;
  * The render of the video: shows on the render overlay how far ffmpeg got, then opens the share
  * screen on the made video, or says that it failed.
  */
-public class PermissionCallback extends FfmpegResponseHandler {
+public class RenderCallback extends FfmpegResponseHandler {
     private static final Pattern TIME = Pattern.compile("time=(\\d+):(\\d+):(\\d+(?:\\.\\d+)?)");
     public final MainActivity activity;
 
-    public PermissionCallback(MainActivity activity) {
+    public RenderCallback(MainActivity activity) {
         this.activity = activity;
     }
 
