@@ -14,15 +14,14 @@ import android.widget.ImageView;
 
 import java.io.File;
 
-import unnamed.ImageFilter;
-import unnamed.ImageRenderer;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 public class GPUImageView extends ImageView {
     public File image;
     public Bitmap bitmap;
-    public ImageRenderer.ScaleType rendererScaleType;
+    public GPUImage.ScaleType rendererScaleType;
     public float[] backgroundColor;
-    public ImageFilter filter;
+    public GPUImageFilter filter;
 
     public GPUImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -34,7 +33,7 @@ public class GPUImageView extends ImageView {
         setImageBitmap(bitmap);
     }
 
-    public void setScaleType(ImageRenderer.ScaleType scaleType) {
+    public void setScaleType(GPUImage.ScaleType scaleType) {
         rendererScaleType = scaleType;
     }
 
@@ -48,12 +47,12 @@ public class GPUImageView extends ImageView {
         return (int) (Math.max(0f, Math.min(value, 1f)) * 255);
     }
 
-    public void setFilter(ImageFilter filter) {
+    public void setFilter(GPUImageFilter filter) {
         this.filter = filter;
         requestRender();
     }
 
-    public ImageFilter getFilter() {
+    public GPUImageFilter getFilter() {
         return filter;
     }
 

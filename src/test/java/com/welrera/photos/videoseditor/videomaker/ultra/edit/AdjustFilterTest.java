@@ -32,19 +32,19 @@ import java.io.InputStream;
 import java.util.Arrays;
 import java.util.List;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToneCurveFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter;
+
 import unnamed.AppPaths;
-import unnamed.AssetFilter;
-import unnamed.BrightnessFilter;
-import unnamed.ContrastFilter;
-import unnamed.DefaultFilter;
 import unnamed.FilterData;
-import unnamed.FilterGroup;
-import unnamed.HueFilter;
-import unnamed.ImageFilter;
-import unnamed.SaturationFilter;
-import unnamed.SharpenFilter;
-import unnamed.TemperatureFilter;
-import unnamed.VignetteFilter;
 
 /** The adjustment and filter tools: what they set on the photo, and their save. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,11 +80,11 @@ public class AdjustFilterTest {
         assertEquals(90, adj.seekBarAdjustment.getProgress());
         assertEquals("25%", ((TextView) adj.findViewById(R.id.tvAlpha)).getText().toString());
 
-        List<ImageFilter> f = ((FilterGroup) adj.gpuImageView.getFilter()).getFilters();
-        float[] got = {((BrightnessFilter) f.get(0)).getIntensity(), ((ContrastFilter) f.get(1)).getIntensity(),
-                ((HueFilter) f.get(2)).getIntensity(), ((SaturationFilter) f.get(3)).getIntensity(),
-                ((SharpenFilter) f.get(4)).getIntensity(), ((TemperatureFilter) f.get(5)).getIntensity(),
-                ((VignetteFilter) f.get(6)).getIntensity()};
+        List<GPUImageFilter> f = ((GPUImageFilterGroup) adj.gpuImageView.getFilter()).getFilters();
+        float[] got = {((GPUImageBrightnessFilter) f.get(0)).brightness, ((GPUImageContrastFilter) f.get(1)).contrast,
+                ((GPUImageHueFilter) f.get(2)).hue, ((GPUImageSaturationFilter) f.get(3)).saturation,
+                ((GPUImageSharpenFilter) f.get(4)).sharpness, ((GPUImageWhiteBalanceFilter) f.get(5)).temperature,
+                ((GPUImageVignetteFilter) f.get(6)).vignetteEnd};
         assertArrayEquals(new float[]{0.3f, 0.7f, -90f, 1.5f, 0.5f, 3150f, 1.55f}, got, 1e-4f);
     }
 
@@ -99,10 +99,10 @@ public class AdjustFilterTest {
         click(adj.findViewById(R.id.layouttemperature));
         assertEquals(3000, adj.seekBarAdjustment.getProgress());
         assertEquals("75%", ((TextView) adj.findViewById(R.id.tvAlpha)).getText().toString());
-        List<ImageFilter> f = ((FilterGroup) adj.gpuImageView.getFilter()).getFilters();
-        assertEquals(0f, ((HueFilter) f.get(2)).getIntensity(), 1e-4f);
-        assertEquals(6000f, ((TemperatureFilter) f.get(5)).getIntensity(), 1e-4f);
-        assertEquals(2.55f, ((VignetteFilter) f.get(6)).getIntensity(), 1e-4f);
+        List<GPUImageFilter> f = ((GPUImageFilterGroup) adj.gpuImageView.getFilter()).getFilters();
+        assertEquals(0f, ((GPUImageHueFilter) f.get(2)).hue, 1e-4f);
+        assertEquals(6000f, ((GPUImageWhiteBalanceFilter) f.get(5)).temperature, 1e-4f);
+        assertEquals(2.55f, ((GPUImageVignetteFilter) f.get(6)).vignetteEnd, 1e-4f);
     }
 
     @Test
@@ -113,11 +113,11 @@ public class AdjustFilterTest {
     }
 
     private static String curves(String file) throws Exception {
-        AssetFilter filter = new AssetFilter();
+        GPUImageToneCurveFilter filter = new GPUImageToneCurveFilter();
         try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open("filter/" + file)) {
-            filter.load(in);
+            filter.setFromCurveFileInputStream(in);
         }
-        return Arrays.deepToString(filter.getCurves().toArray());
+        return Arrays.deepToString(filter.curves.toArray());
     }
 
     @Test
@@ -129,7 +129,7 @@ public class AdjustFilterTest {
         assertEquals(View.VISIBLE, items.getVisibility());
 
         row(items, 1).itemView.performClick();
-        String applied = Arrays.deepToString(((AssetFilter) screen.gpuImageView.getFilter()).getCurves().toArray());
+        String applied = Arrays.deepToString(((GPUImageToneCurveFilter) screen.gpuImageView.getFilter()).curves.toArray());
         assertEquals(curves(FilterData.itemFiles[1][1]), applied);
         assertNotEquals(curves(FilterData.itemFiles[1][0]), applied);
         items = row(groups, 2).itemView.findViewById(R.id.rvFilterItem1);
@@ -138,7 +138,7 @@ public class AdjustFilterTest {
         row(groups, 2).itemView.performClick();
         assertEquals(View.GONE, row(groups, 2).itemView.findViewById(R.id.rvFilterItem1).getVisibility());
         row(groups, 0).itemView.performClick();
-        assertTrue(screen.gpuImageView.getFilter() instanceof DefaultFilter);
+        assertEquals(GPUImageFilter.class, screen.gpuImageView.getFilter().getClass());
         assertEquals(View.VISIBLE, row(groups, 0).itemView.findViewById(R.id.ivSelect).getVisibility());
     }
 

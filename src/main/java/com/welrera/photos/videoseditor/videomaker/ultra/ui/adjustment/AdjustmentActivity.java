@@ -19,25 +19,25 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
+import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter;
 
 import unnamed.AdjustValues;
 import unnamed.AppPaths;
 import unnamed.BaseActivity;
-import unnamed.BrightnessFilter;
-import unnamed.ContrastFilter;
-import unnamed.FilterGroup;
-import unnamed.HueFilter;
-import unnamed.ImageFilter;
-import unnamed.ImageRenderer;
 import unnamed.ProgressDialogs;
-import unnamed.SaturationFilter;
 import unnamed.SaveTask;
 import unnamed.ScreenUtils;
 import unnamed.SeekBarListener;
-import unnamed.SharpenFilter;
-import unnamed.TemperatureFilter;
-import unnamed.VignetteFilter;
 
 /**
  * Edits the image at AppPaths.imagePath with seven GPU filters that share one seek bar.
@@ -67,18 +67,18 @@ public class AdjustmentActivity extends BaseActivity {
     public int maxTemperature = 4000;
     public int maxVignette = 200;
     public AdjustValues adjustValues;
-    public BrightnessFilter brightnessFilter = new BrightnessFilter();
-    public ContrastFilter contrastFilter = new ContrastFilter();
-    public HueFilter hueFilter = new HueFilter();
-    public SaturationFilter saturationFilter = new SaturationFilter();
-    public SharpenFilter sharpenFilter = new SharpenFilter();
-    public TemperatureFilter temperatureFilter = new TemperatureFilter();
-    public VignetteFilter vignetteFilter = new VignetteFilter();
+    public GPUImageBrightnessFilter brightnessFilter = new GPUImageBrightnessFilter();
+    public GPUImageContrastFilter contrastFilter = new GPUImageContrastFilter();
+    public GPUImageHueFilter hueFilter = new GPUImageHueFilter();
+    public GPUImageSaturationFilter saturationFilter = new GPUImageSaturationFilter();
+    public GPUImageSharpenFilter sharpenFilter = new GPUImageSharpenFilter();
+    public GPUImageWhiteBalanceFilter temperatureFilter = new GPUImageWhiteBalanceFilter();
+    public GPUImageVignetteFilter vignetteFilter = new GPUImageVignetteFilter();
     /**
      * Position matters: applyFilter replaces entries by index 0..6 in the order init adds
      * them.
      */
-    public List<ImageFilter> filters = new ArrayList<>();
+    public List<GPUImageFilter> filters = new ArrayList<>();
     public AdjustmentType currentType;
     public Dialog progressDialog;
 
@@ -112,7 +112,7 @@ public class AdjustmentActivity extends BaseActivity {
         this.filters.add(this.vignetteFilter);
         this.progressDialog = ProgressDialogs.create(this, getResources().getString(R.string.message_wait));
         this.gpuImageView.setImage(new File(AppPaths.imagePath));
-        this.gpuImageView.setScaleType(ImageRenderer.ScaleType.CENTER_INSIDE);
+        this.gpuImageView.setScaleType(GPUImage.ScaleType.CENTER_INSIDE);
         this.gpuImageView.setBackgroundColor(239.0f / 255.0f, 239.0f / 255.0f, 244.0f / 255.0f);
         // mutate() keeps the tint from spreading to other seek bars that share this drawable's
         // state.
@@ -347,27 +347,27 @@ public class AdjustmentActivity extends BaseActivity {
      * 0..200 becomes -1..1, and temperature 0..4000 becomes 3000..7000.
      */
     public final void applyFilter() {
-        this.brightnessFilter.setIntensity(adjustValues.brightness - 0.5f);
+        this.brightnessFilter.setBrightness(adjustValues.brightness - 0.5f);
         this.filters.set(0, this.brightnessFilter);
-        this.contrastFilter.setIntensity(adjustValues.contrast + 0.5f);
+        this.contrastFilter.setContrast(adjustValues.contrast + 0.5f);
         this.filters.set(1, this.contrastFilter);
-        this.hueFilter.setIntensity(adjustValues.hue - 180);
+        this.hueFilter.setHue(adjustValues.hue - 180);
         this.filters.set(2, this.hueFilter);
-        this.saturationFilter.setIntensity(adjustValues.saturation);
+        this.saturationFilter.setSaturation(adjustValues.saturation);
         this.filters.set(3, this.saturationFilter);
-        this.sharpenFilter.setIntensity(adjustValues.sharpen / 100.0f - 1.0f);
+        this.sharpenFilter.setSharpness(adjustValues.sharpen / 100.0f - 1.0f);
         this.filters.set(4, this.sharpenFilter);
-        this.temperatureFilter.setIntensity(adjustValues.temperature + 3000.0f);
+        this.temperatureFilter.setTemperature(adjustValues.temperature + 3000.0f);
         this.filters.set(5, this.temperatureFilter);
         PointF pointF = new PointF();
         pointF.x = 0.5f;
         pointF.y = 0.5f;
-        vignetteFilter.setCenter(pointF);
+        vignetteFilter.setVignetteCenter(pointF);
         // Vignette 0..200 maps to 2.55..0.55. For example, 100 gives 1.55.
-        this.vignetteFilter.setIntensity((-(adjustValues.vignette) / 100.0f) + 2.55f);
+        this.vignetteFilter.setVignetteEnd((-(adjustValues.vignette) / 100.0f) + 2.55f);
         this.filters.set(6, this.vignetteFilter);
         // A new group is built from the current list on every call.
-        FilterGroup groupFilter = new FilterGroup(this.filters);
+        GPUImageFilterGroup groupFilter = new GPUImageFilterGroup(this.filters);
         this.gpuImageView.setFilter(groupFilter);
         this.gpuImageView.requestRender();
     }

@@ -14,16 +14,16 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Arrays;
 
+import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToneCurveFilter;
 
 import unnamed.AppPaths;
-import unnamed.AssetFilter;
 import unnamed.BaseActivity;
 import unnamed.BusEvent;
-import unnamed.DefaultFilter;
 import unnamed.FilterData;
 import unnamed.FilterPosition;
-import unnamed.ImageRenderer;
 import unnamed.ProgressDialogs;
 import unnamed.SaveFilterTask;
 
@@ -57,7 +57,7 @@ public class FilterActivity
             // Only position 0 is handled here. Other groups change the image through the
             // "DATAPOSITION" event.
             gpuImageView.setImage(new File(imagePath));
-            gpuImageView.setFilter(new DefaultFilter());
+            gpuImageView.setFilter(new GPUImageFilter());
             gpuImageView.requestRender();
         }
     }
@@ -66,7 +66,7 @@ public class FilterActivity
     public void init(Bundle savedInstanceState) {
         progressDialog = ProgressDialogs.create(this, getResources().getString(R.string.message_wait));
 
-        gpuImageView.setScaleType(ImageRenderer.ScaleType.CENTER_INSIDE);
+        gpuImageView.setScaleType(GPUImage.ScaleType.CENTER_INSIDE);
         gpuImageView.setBackgroundColor(239.0f / 255.0f, 239.0f / 255.0f, 244.0f / 255.0f);
         gpuImageView.setImage(new File(imagePath));
         initFilterList();
@@ -147,7 +147,7 @@ public class FilterActivity
     }
 
     public final void applyFilter() {
-        AssetFilter imageFilter = new AssetFilter();
+        GPUImageToneCurveFilter imageFilter = new GPUImageToneCurveFilter();
 
         try {
             // Group 0 has no files, so the row is groupPosition minus one. The group position must
@@ -155,11 +155,11 @@ public class FilterActivity
             // which this catch does not handle.
             InputStream open = getApplicationContext().getAssets().open("filter/" + FilterData.itemFiles[selection.getGroupPosition() - 1][selection.getItemPosition()]);
 
-            imageFilter.load(open);
+            imageFilter.setFromCurveFileInputStream(open);
             open.close();
         } catch (IOException e) {
         }
-        // This runs even when loading failed, so an unloaded AssetFilter is applied in that case.
+        // This runs even when loading failed, so an unloaded curve filter is applied in that case.
         gpuImageView.setFilter(imageFilter);
         gpuImageView.requestRender();
     }

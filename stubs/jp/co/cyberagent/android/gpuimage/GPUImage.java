@@ -1,9 +1,9 @@
 /*
  * Stand-in for GPUImage of jp.co.cyberagent.android:gpuimage 2.x: only its scale type is used.
  */
-package unnamed;
+package jp.co.cyberagent.android.gpuimage;
 
-public class ImageRenderer {
+public class GPUImage {
     public enum ScaleType {
         CENTER_INSIDE
     }
