@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.welrera.photos.videoseditor.videomaker.ultra.ui.filter.FilterAdapter2;
+import com.welrera.photos.videoseditor.videomaker.ultra.ui.filter.FilterItemAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -10,10 +10,10 @@ import org.greenrobot.eventbus.EventBus;
  * A click on a filter item: tells the filter screen which group and item to apply.
  */
 public class FilterItemClickListener implements View.OnClickListener {
-    public FilterAdapter2.ViewHolder holder;
-    public FilterAdapter2 adapter;
+    public FilterItemAdapter.ViewHolder holder;
+    public FilterItemAdapter adapter;
 
-    public FilterItemClickListener(FilterAdapter2.ViewHolder holder, FilterAdapter2 adapter) {
+    public FilterItemClickListener(FilterItemAdapter.ViewHolder holder, FilterItemAdapter adapter) {
         this.holder = holder;
         this.adapter = adapter;
     }

@@ -10,12 +10,12 @@ import butterknife.internal.Utils;
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
 import com.welrera.photos.videoseditor.videomaker.ultra.ui.customview.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 
-import unnamed.BackClickListener2;
+import unnamed.MusicBackClickListener;
 import unnamed.LocalMusicClickListener;
 import unnamed.NextClickListener;
 import unnamed.OnlineMusicClickListener;
 import unnamed.OpenFolderClickListener;
-import unnamed.PlayClickListener;
+import unnamed.MusicPlayClickListener;
 import unnamed.PreviousClickListener;
 import unnamed.SelectClickListener;
 import androidx.viewpager.widget.ViewPager;
@@ -65,12 +65,12 @@ public class ChooseMusicActivityNew_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btnPlay, "field 'btnPlay' and method 'onViewClicked'");
     target.btnPlay = Utils.castView(view, R.id.btnPlay, "field 'btnPlay'", ImageView.class);
     viewPlay = view;
-    view.setOnClickListener(new PlayClickListener(this, target));
+    view.setOnClickListener(new MusicPlayClickListener(this, target));
     target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
     // These five buttons only get click listeners. The activity keeps no field for them.
     view = Utils.findRequiredView(source, R.id.btnBack, "method 'onViewClicked'");
     viewBack = view;
-    view.setOnClickListener(new BackClickListener2(this, target));
+    view.setOnClickListener(new MusicBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btnOpenFolder, "method 'onViewClicked'");
     viewOpenFolder = view;
     view.setOnClickListener(new OpenFolderClickListener(this, target));

@@ -103,10 +103,10 @@ public class FilterAdapter
             // builds a fresh nested adapter that shares the current selection and this row's
             // index.
             if (getItemIndex() > 0) {
-                FilterAdapter2 filterAdapter2 = new FilterAdapter2(context, Arrays.asList(FilterData.itemThumbnails[getItemIndex() - 1]), selection, getItemIndex());
+                FilterItemAdapter filterItemAdapter = new FilterItemAdapter(context, Arrays.asList(FilterData.itemThumbnails[getItemIndex() - 1]), selection, getItemIndex());
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, 0, false);
                 rvFilterItem1.setLayoutManager(linearLayoutManager);
-                rvFilterItem1.setAdapter(filterAdapter2);
+                rvFilterItem1.setAdapter(filterItemAdapter);
             }
 
             if (getItemIndex() == 0) {

@@ -12,11 +12,11 @@ import butterknife.internal.Utils;
 
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
 
-import unnamed.BackClickListener3;
+import unnamed.ShareBackClickListener;
 import unnamed.DeleteClickListener;
 import unnamed.FacebookClickListener;
 import unnamed.InstagramClickListener;
-import unnamed.PlayClickListener2;
+import unnamed.SharePlayClickListener;
 import unnamed.PreviewClickListener;
 import unnamed.RlScreenViewClickListener;
 import unnamed.ShareClickListener;
@@ -64,14 +64,14 @@ public class ShareActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btnPlay, "field 'btnPlay' and method 'onViewClicked'");
     target.btnPlay = Utils.castView(view, R.id.btnPlay, "field 'btnPlay'", ImageView.class);
     btnPlayClick = view;
-    view.setOnClickListener(new PlayClickListener2(this, target));
+    view.setOnClickListener(new SharePlayClickListener(this, target));
     target.imageThumb = Utils.findRequiredViewAsType(source, R.id.imageThumb, "field 'imageThumb'", ImageView.class);
     // shimmerLayout is not bound here, and loadNativeAd also looks up layoutNativeAds again
     // itself.
     target.layoutNativeAds = Utils.findRequiredViewAsType(source, R.id.layoutNativeAds, "field 'layoutNativeAds'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
     ivBackClick = view;
-    view.setOnClickListener(new BackClickListener3(this, target));
+    view.setOnClickListener(new ShareBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ivDelete, "method 'onViewClicked'");
     ivDeleteClick = view;
     view.setOnClickListener(new DeleteClickListener(this, target));

@@ -18,13 +18,13 @@ import unnamed.FilterPosition;
 /**
  * Adapter for the items of one filter group. It is shown inside a group row.
  */
-public class FilterAdapter2
+public class FilterItemAdapter
         extends BaseRecyclerAdapter<Integer> {
     public FilterPosition selection;
     public int parentPosition;
     public int selectedPosition = -1;
 
-    public FilterAdapter2(Context context, List<Integer> list, FilterPosition selection, int position) {
+    public FilterItemAdapter(Context context, List<Integer> list, FilterPosition selection, int position) {
         super(context, list);
         this.selection = selection;
         // This is the group's row index in the parent list (1 or more). It is compared with the
@@ -50,7 +50,7 @@ public class FilterAdapter2
         public ViewHolder(View root) {
             super(root);
             ButterKnife.bind(this, root);
-            root.setOnClickListener(new FilterItemClickListener(this, FilterAdapter2.this));
+            root.setOnClickListener(new FilterItemClickListener(this, FilterItemAdapter.this));
         }
 
         @Override

@@ -8,10 +8,10 @@ import com.welrera.photos.videoseditor.videomaker.ultra.ui.share.ShareActivity_V
 import butterknife.internal.DebouncingOnClickListener;
 
 /** The share screen's play button: hands the click to onViewClicked. */
-public class PlayClickListener2 extends DebouncingOnClickListener {
+public class SharePlayClickListener extends DebouncingOnClickListener {
     public final ShareActivity target;
 
-    public PlayClickListener2(ShareActivity_ViewBinding binding, ShareActivity target) {
+    public SharePlayClickListener(ShareActivity_ViewBinding binding, ShareActivity target) {
         this.target = target;
     }
 

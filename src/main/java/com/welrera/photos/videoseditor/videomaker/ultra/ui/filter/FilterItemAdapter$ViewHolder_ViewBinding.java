@@ -12,11 +12,11 @@ import com.welrera.photos.videoseditor.videomaker.ultra.R;
 /**
  * Stores the item image and the check overlay from the item layout in the holder.
  */
-public class FilterAdapter2$ViewHolder_ViewBinding
+public class FilterItemAdapter$ViewHolder_ViewBinding
         implements Unbinder {
-    public FilterAdapter2.ViewHolder target;
+    public FilterItemAdapter.ViewHolder target;
 
-    public FilterAdapter2$ViewHolder_ViewBinding(FilterAdapter2.ViewHolder holder,
+    public FilterItemAdapter$ViewHolder_ViewBinding(FilterItemAdapter.ViewHolder holder,
                                                     View view) {
         target = holder;
         target.ivItemFilter2 = Utils.findRequiredViewAsType(view, R.id.ivItemFilter2, "field 'ivItemFilter2'", ImageView.class);
@@ -28,7 +28,7 @@ public class FilterAdapter2$ViewHolder_ViewBinding
      */
     @Override
     public void unbind() {
-        FilterAdapter2.ViewHolder holder = target;
+        FilterItemAdapter.ViewHolder holder = target;
         if (holder != null) {
             target = null;
             holder.ivItemFilter2 = null;

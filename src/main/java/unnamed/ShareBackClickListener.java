@@ -8,10 +8,10 @@ import com.welrera.photos.videoseditor.videomaker.ultra.ui.share.ShareActivity_V
 import butterknife.internal.DebouncingOnClickListener;
 
 /** The share screen's back button: hands the click to onViewClicked. */
-public class BackClickListener3 extends DebouncingOnClickListener {
+public class ShareBackClickListener extends DebouncingOnClickListener {
     public final ShareActivity target;
 
-    public BackClickListener3(ShareActivity_ViewBinding binding, ShareActivity target) {
+    public ShareBackClickListener(ShareActivity_ViewBinding binding, ShareActivity target) {
         this.target = target;
     }
 

@@ -8,12 +8,12 @@ import com.welrera.photos.videoseditor.videomaker.ultra.ui.choosemusic.ChooseMus
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The music chooser's back button: hands the click to its onViewClicked.
+ * The music chooser's play button: hands the click to its onViewClicked.
  */
-public class BackClickListener2 extends DebouncingOnClickListener {
+public class MusicPlayClickListener extends DebouncingOnClickListener {
     private final ChooseMusicActivityNew target;
 
-    public BackClickListener2(ChooseMusicActivityNew_ViewBinding binding, ChooseMusicActivityNew target) {
+    public MusicPlayClickListener(ChooseMusicActivityNew_ViewBinding binding, ChooseMusicActivityNew target) {
         this.target = target;
     }
 
