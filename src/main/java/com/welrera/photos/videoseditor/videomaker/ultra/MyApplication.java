@@ -59,8 +59,8 @@ public class MyApplication extends BaseApplication {
         config.setDir("");
         config.setFilePrefix("");
         config.setBorderSwitch(true);
-        config.setConsoleFilter(2);
-        config.setFileFilter(2);
+        config.setConsoleFilter(LogUtils.V);
+        config.setFileFilter(LogUtils.V);
         config.setStackDeep(1);
         LogUtils.d(config.toString());
     }

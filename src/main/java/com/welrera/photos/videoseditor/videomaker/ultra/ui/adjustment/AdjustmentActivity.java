@@ -149,25 +149,25 @@ public class AdjustmentActivity extends BaseActivity {
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
         switch (this.currentType) {
             case BRIGHTNESS:
-                this.tvAlpha.setText("" + ((int) ((((float) i) / ((float) this.maxBrightness)) * 100.0f)) + "%");
+                this.tvAlpha.setText("" + (int) ((float) i / this.maxBrightness * 100.0f) + "%");
                 break;
             case HUE:
-                this.tvAlpha.setText("" + ((int) ((((float) i) / ((float) this.maxHue)) * 100.0f)) + "%");
+                this.tvAlpha.setText("" + (int) ((float) i / this.maxHue * 100.0f) + "%");
                 break;
             case SATURATION:
-                this.tvAlpha.setText("" + ((int) ((((float) i) / ((float) this.maxSaturation)) * 100.0f)) + "%");
+                this.tvAlpha.setText("" + (int) ((float) i / this.maxSaturation * 100.0f) + "%");
                 break;
             case CONTRAST:
-                this.tvAlpha.setText("" + ((int) ((((float) i) / ((float) this.maxContrast)) * 100.0f)) + "%");
+                this.tvAlpha.setText("" + (int) ((float) i / this.maxContrast * 100.0f) + "%");
                 break;
             case SHARPEN:
-                this.tvAlpha.setText("" + ((int) ((((float) i) / ((float) this.maxSharpen)) * 100.0f)) + "%");
+                this.tvAlpha.setText("" + (int) ((float) i / this.maxSharpen * 100.0f) + "%");
                 break;
             case TEMPERATURE:
-                this.tvAlpha.setText("" + ((int) ((((float) i) / ((float) this.maxTemperature)) * 100.0f)) + "%");
+                this.tvAlpha.setText("" + (int) ((float) i / this.maxTemperature * 100.0f) + "%");
                 break;
             case VIGNETTE:
-                this.tvAlpha.setText("" + ((int) ((((float) i) / ((float) this.maxVignette)) * 100.0f)) + "%");
+                this.tvAlpha.setText("" + (int) ((float) i / this.maxVignette * 100.0f) + "%");
                 break;
         }
     }
@@ -379,25 +379,25 @@ public class AdjustmentActivity extends BaseActivity {
     public final void applyProgress() {
         switch (this.currentType) {
             case BRIGHTNESS:
-                this.adjustValues.setBrightness(((float) this.seekBarAdjustment.getProgress()) / 100.0f);
+                this.adjustValues.setBrightness(this.seekBarAdjustment.getProgress() / 100.0f);
                 break;
             case HUE:
-                this.adjustValues.setHue((float) this.seekBarAdjustment.getProgress());
+                this.adjustValues.setHue(this.seekBarAdjustment.getProgress());
                 break;
             case SATURATION:
-                this.adjustValues.setSaturation(((float) this.seekBarAdjustment.getProgress()) / 100.0f);
+                this.adjustValues.setSaturation(this.seekBarAdjustment.getProgress() / 100.0f);
                 break;
             case CONTRAST:
-                this.adjustValues.setContrast(((float) this.seekBarAdjustment.getProgress()) / 100.0f);
+                this.adjustValues.setContrast(this.seekBarAdjustment.getProgress() / 100.0f);
                 break;
             case SHARPEN:
-                this.adjustValues.setSharpen((float) this.seekBarAdjustment.getProgress());
+                this.adjustValues.setSharpen(this.seekBarAdjustment.getProgress());
                 break;
             case TEMPERATURE:
-                this.adjustValues.setTemperature((float) this.seekBarAdjustment.getProgress());
+                this.adjustValues.setTemperature(this.seekBarAdjustment.getProgress());
                 break;
             case VIGNETTE:
-                this.adjustValues.setVignette((float) this.seekBarAdjustment.getProgress());
+                this.adjustValues.setVignette(this.seekBarAdjustment.getProgress());
                 break;
         }
         applyFilter();

@@ -79,8 +79,7 @@ public class FilterActivity
 
     public final void initFilterList() {
         filterAdapter = new FilterAdapter(this, Arrays.asList(FilterData.groupThumbnails), this);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 0, false);
-        rvFilterParent.setLayoutManager(linearLayoutManager);
+        rvFilterParent.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rvFilterParent.setAdapter(filterAdapter);
     }
 

@@ -104,8 +104,7 @@ public class FilterAdapter
             // index.
             if (getItemIndex() > 0) {
                 FilterItemAdapter filterItemAdapter = new FilterItemAdapter(context, Arrays.asList(FilterData.itemThumbnails[getItemIndex() - 1]), selection, getItemIndex());
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, 0, false);
-                rvFilterItem1.setLayoutManager(linearLayoutManager);
+                rvFilterItem1.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
                 rvFilterItem1.setAdapter(filterItemAdapter);
             }
 

@@ -3,6 +3,7 @@ package com.welrera.photos.videoseditor.videomaker.ultra.ui.main;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
@@ -24,7 +25,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.NativeAd;
-import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
@@ -242,7 +242,7 @@ public class MainActivity extends BaseActivity {
         assets.add("music/reality.mp3");
         assets.add("music/happyday.mp3");
         assets.add("music/heaven.mp3");
-        RecyclerView recyclerMusic = (RecyclerView) bottomSheetDialog.findViewById(R.id.rvChooseMusic);
+        RecyclerView recyclerMusic = bottomSheetDialog.findViewById(R.id.rvChooseMusic);
 
         musicAdapter = new ChooseMusicAdapter(MainActivity.this, assets, new MusicSelectListener(this));
         recyclerMusic.setLayoutManager(new GridLayoutManager(MainActivity.this, 1));
@@ -281,9 +281,9 @@ public class MainActivity extends BaseActivity {
         saveDialog.setContentView(dialogLayout);
         saveDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         saveDialog.setCancelable(true);
-        resolutionText = (TextView) dialogLayout.findViewById(R.id.tvResolution);
+        resolutionText = dialogLayout.findViewById(R.id.tvResolution);
         resolutionText.setText(R.string._480p_sd);
-        EditText editTextName = (EditText) dialogLayout.findViewById(R.id.edtVideoName);
+        EditText editTextName = dialogLayout.findViewById(R.id.edtVideoName);
         dialogLayout.findViewById(R.id.ivResolution).setOnClickListener(view -> showResolutionMenu(view.findViewById(R.id.ivResolution)));
         dialogLayout.findViewById(R.id.btnCancel).setOnClickListener(v -> {
             quality = Quality.QUALTITY_360;
@@ -400,8 +400,8 @@ public class MainActivity extends BaseActivity {
                 seekPlayer.setSecondaryProgress(imagePaths.size());
                 if (seekPlayer.getProgress() < seekPlayer.getSecondaryProgress()) {
                     currentIndex = currentIndex % imagePaths.size();
-                    RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(this).asBitmap()
-                            .diskCacheStrategy(DiskCacheStrategy.NONE)).skipMemoryCache(true);
+                    RequestBuilder<Bitmap> request = Glide.with(this).asBitmap()
+                            .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true);
                     request.load(imagePaths.get(currentIndex));
                     request.apply(new RequestOptions().override(1000, 1000)).into(new ImageLoadListener(this));
                     currentIndex++;
@@ -423,7 +423,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public final void loadBannerAd() {
-        shimmerAd = (ShimmerFrameLayout) findViewById(R.id.shimmerLayout);
+        shimmerAd = findViewById(R.id.shimmerLayout);
         if (NetworkUtils.isConnected()) {
             findViewById(R.id.layoutAd).setVisibility(View.VISIBLE);
             shimmerAd.setVisibility(View.VISIBLE);
@@ -436,8 +436,7 @@ public class MainActivity extends BaseActivity {
         if (!NetworkUtils.isConnected()) {
             return;
         }
-        NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
-        nativeBannerAd = NativeBannerAdLoader.load(this, nativeAdLayout, "", new BannerAdListener(this));
+        nativeBannerAd = NativeBannerAdLoader.load(this, findViewById(R.id.native_banner_ad_container), "", new BannerAdListener(this));
     }
 
     public final void hideBannerShimmer() {
@@ -654,7 +653,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public final void loadRenderAd() {
-        shimmerRender = (ShimmerFrameLayout) findViewById(R.id.shimmerLayoutRender);
+        shimmerRender = findViewById(R.id.shimmerLayoutRender);
 
         if (NetworkUtils.isConnected()) {
             findViewById(R.id.layoutAdRender).setVisibility(View.VISIBLE);
@@ -665,7 +664,7 @@ public class MainActivity extends BaseActivity {
             shimmerRender.setVisibility(View.GONE);
         }
 
-        RelativeLayout nativeAdLayout = (RelativeLayout) findViewById(R.id.layoutNativeAdsRender);
+        RelativeLayout nativeAdLayout = findViewById(R.id.layoutNativeAdsRender);
 
 
         if (!NetworkUtils.isConnected()) {

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
@@ -105,7 +104,7 @@ public class SortPhotoFragment extends BaseFragment implements PhotoSortListener
         }
 
         // The returned ad is kept so that onDestroy() can destroy it.
-        nativeBannerAd = NativeBannerAdLoader.load(getActivity(), (NativeAdLayout) view.findViewById(R.id.native_banner_ad_container),
+        nativeBannerAd = NativeBannerAdLoader.load(getActivity(), view.findViewById(R.id.native_banner_ad_container),
                 "", new SortNativeBannerListener(this, view));
     }
 

@@ -191,7 +191,7 @@ public class TextureActivity extends BaseActivity implements TextureAdapter.OnTe
             progressDialog.show();
         }
         ivPhotoEditTexture.setDrawingCacheEnabled(true);
-        RequestBuilder<Bitmap> glideRequest = (RequestBuilder<Bitmap>) Glide
+        RequestBuilder<Bitmap> glideRequest = Glide
                 .with(this)
                 .asBitmap()
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
