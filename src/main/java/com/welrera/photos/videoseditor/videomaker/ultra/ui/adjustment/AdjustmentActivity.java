@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
 
 import java.io.File;
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -146,7 +145,6 @@ public class AdjustmentActivity extends BaseActivity {
      * currentType.
      */
     public final void updateValueText(int i) {
-        DecimalFormat decimalFormat = new DecimalFormat("0.00");
         switch (this.currentType) {
             case BRIGHTNESS:
                 this.tvAlpha.setText("" + (int) ((float) i / this.maxBrightness * 100.0f) + "%");
@@ -248,8 +246,6 @@ public class AdjustmentActivity extends BaseActivity {
      */
     public void onViewClicked(View view) {
 
-
-        int progress;
         switch (view.getId()) {
             case R.id.ivBack:
                 onBackPressed();
@@ -359,16 +355,12 @@ public class AdjustmentActivity extends BaseActivity {
         this.filters.set(4, this.sharpenFilter);
         this.temperatureFilter.setTemperature(adjustValues.temperature + 3000.0f);
         this.filters.set(5, this.temperatureFilter);
-        PointF pointF = new PointF();
-        pointF.x = 0.5f;
-        pointF.y = 0.5f;
-        vignetteFilter.setVignetteCenter(pointF);
+        vignetteFilter.setVignetteCenter(new PointF(0.5f, 0.5f));
         // Vignette 0..200 maps to 2.55..0.55. For example, 100 gives 1.55.
         this.vignetteFilter.setVignetteEnd((-(adjustValues.vignette) / 100.0f) + 2.55f);
         this.filters.set(6, this.vignetteFilter);
         // A new group is built from the current list on every call.
-        GPUImageFilterGroup groupFilter = new GPUImageFilterGroup(this.filters);
-        this.gpuImageView.setFilter(groupFilter);
+        this.gpuImageView.setFilter(new GPUImageFilterGroup(this.filters));
         this.gpuImageView.requestRender();
     }
 

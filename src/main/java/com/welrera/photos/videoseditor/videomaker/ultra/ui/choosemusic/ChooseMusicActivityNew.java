@@ -160,8 +160,7 @@ public class ChooseMusicActivityNew extends BaseActivity {
     public final void setupViewPager() {
         final ArrayList<Fragment> fragmentList = new ArrayList<>();
         fragmentList.add(localMusicFragment);
-        MusicPagerAdapter pagerAdapter = new MusicPagerAdapter(getSupportFragmentManager(), fragmentList, this);
-        viewpager.setAdapter(pagerAdapter);
+        viewpager.setAdapter(new MusicPagerAdapter(getSupportFragmentManager(), fragmentList, this));
         viewpager.setOffscreenPageLimit(2);
     }
 
@@ -457,8 +456,7 @@ public class ChooseMusicActivityNew extends BaseActivity {
                 try {
                     // If the picked Uri cannot be turned into a file, the error is only printed
                     // and nothing plays.
-                    File file = FileDataSource.resolve(data.getData());
-                    playFile(file);
+                    playFile(FileDataSource.resolve(data.getData()));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -854,16 +854,14 @@ public class MainActivity extends BaseActivity {
 
     public final void setupTransportList() {
         transportAdapter = new TransportAdapter(this, Arrays.asList(TransportType.values()), new TransportSelectListener(this));
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
-        rvTransport.setLayoutManager(layoutManager);
+        rvTransport.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         rvTransport.setAdapter(transportAdapter);
     }
 
     public final void setupFrameList() {
-        ArrayList<Frame> frameList = FrameRepository.frames;
         rvFrame.setVisibility(View.VISIBLE);
         rvFrame.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        frameAdapter = new FrameAdapter(this, frameList, new FrameSelectListener(this));
+        frameAdapter = new FrameAdapter(this, FrameRepository.frames, new FrameSelectListener(this));
         rvFrame.setAdapter(frameAdapter);
     }
 

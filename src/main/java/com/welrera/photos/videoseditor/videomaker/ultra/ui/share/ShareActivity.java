@@ -261,8 +261,7 @@ public class ShareActivity extends BaseActivity {
         builder.setMessage(R.string.dialog_delete_messenger);
         builder.setPositiveButton(R.string.yes, new DeleteConfirmListener(this));
         builder.setNegativeButton(R.string.no, new DeleteCancelListener(this));
-        AlertDialog alert = builder.create();
-        alert.show();
+        builder.create().show();
     }
 
 

@@ -114,14 +114,11 @@ public class SortPhotoFragment extends BaseFragment implements PhotoSortListener
         // point. Later replacements of the field reach the adapter only through
         // sortAdapter.setItems.
         sortAdapter = new SortPhotoAdapter(getContext(), photos, this);
-        GridLayoutManager linearLayoutManager =
-                new GridLayoutManager(getContext(), 2);
-        rvSortImage.setLayoutManager(linearLayoutManager);
+        rvSortImage.setLayoutManager(new GridLayoutManager(getContext(), 2));
         rvSortImage.setAdapter(sortAdapter);
 
         // The callback is given the adapter, which implements onItemMove and onItemDismiss.
-        SortItemTouchCallback item = new SortItemTouchCallback(sortAdapter);
-        itemTouchHelper = new ItemTouchHelper(item);
+        itemTouchHelper = new ItemTouchHelper(new SortItemTouchCallback(sortAdapter));
         itemTouchHelper.attachToRecyclerView(rvSortImage);
         setupAd(view);
     }

@@ -102,21 +102,15 @@ public class TextureActivity extends BaseActivity implements TextureAdapter.OnTe
         Canvas canvas = new Canvas(bitmap);
         matrix.postScale(scaleW, scaleH);
         canvas.drawBitmap(texture, matrix, paint);
-        boolean isRecycle = true;
-        if (bitmap == texture) {
-            isRecycle = false;
-        }
         // The texture is decoded fresh on every call, so it is freed as soon as it has been drawn.
-        if (isRecycle) {
+        if (bitmap != texture) {
             texture.recycle();
         }
     }
 
     public final void setupTextureList() {
-        TextureAdapter mTextureAdapter = new TextureAdapter(this, Arrays.asList(TextureUtils.thumbnails), this);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        rvTexture.setLayoutManager(linearLayoutManager);
-        rvTexture.setAdapter(mTextureAdapter);
+        rvTexture.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        rvTexture.setAdapter(new TextureAdapter(this, Arrays.asList(TextureUtils.thumbnails), this));
     }
 
     public final void setupSeekBar() {

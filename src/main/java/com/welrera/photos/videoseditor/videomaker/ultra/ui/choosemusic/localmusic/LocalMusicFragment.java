@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrera.photos.videoseditor.videomaker.ultra.R;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,10 +61,8 @@ public class LocalMusicFragment extends BaseFragment {
         if (requestCode == 10002) {
             // Any exception while resolving the picked URI is only logged, and then no
             // CLICK_ITEM_MUSIC_FOLDER event is posted.
-            File file = null;
             try {
-                file = FileDataSource.resolve(data.getData());
-                EventBus.getDefault().post(new BusEvent("CLICK_ITEM_MUSIC_FOLDER", file));
+                EventBus.getDefault().post(new BusEvent("CLICK_ITEM_MUSIC_FOLDER", FileDataSource.resolve(data.getData())));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -105,8 +102,7 @@ public class LocalMusicFragment extends BaseFragment {
         // rclv and edtSearch must already be set by LocalMusicFragment_ViewBinding when this
         // runs.
         musicAdapter = new MusicAdapter(getActivity(), musicList, selectedMusic);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        rclv.setLayoutManager(mLayoutManager);
+        rclv.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         rclv.setAdapter(musicAdapter);
         edtSearch.addTextChangedListener(new SearchTextWatcher(this));
 
