@@ -32,19 +32,19 @@ public class Ffmpeg {
         command.add("ffmpeg");
         for (String arg : cmd) command.add(arg);
         Handler main = new Handler(Looper.getMainLooper());
-        FfmpegTask request = new FfmpegTask();
+        FfmpegTask task = new FfmpegTask();
         main.post(() -> {
-            if (!request.cancelled) handler.onStart();
+            if (!task.cancelled) handler.onStart();
         });
         new Thread(() -> {
             StringBuilder output = new StringBuilder();
             boolean success = false;
             try {
                 Process process;
-                synchronized (request) {
-                    if (request.cancelled) return;
+                synchronized (task) {
+                    if (task.cancelled) return;
                     process = new ProcessBuilder(command).redirectErrorStream(true).start();
-                    request.process = process;
+                    task.process = process;
                 }
                 process.getOutputStream().close();
                 BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
@@ -53,7 +53,7 @@ public class Ffmpeg {
                     output.append(line).append('\n');
                     String progressLine = line;
                     main.post(() -> {
-                        if (!request.cancelled) handler.onProgress(progressLine);
+                        if (!task.cancelled) handler.onProgress(progressLine);
                     });
                 }
                 success = process.waitFor() == 0;
@@ -62,12 +62,12 @@ public class Ffmpeg {
             }
             boolean ok = success;
             main.post(() -> {
-                if (request.cancelled) return;
+                if (task.cancelled) return;
                 if (ok) handler.onSuccess(output.toString());
                 else handler.onFailure(output.toString());
                 handler.onFinish();
             });
         }).start();
-        return request;
+        return task;
     }
 }

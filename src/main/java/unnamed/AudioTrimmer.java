@@ -17,9 +17,9 @@ public final class AudioTrimmer {
         return String.format(Locale.US, "%.3f", millis / 1000.0);
     }
 
-    /** The frame list as input, at the rate that shows TimingConfig.STEP_MS frames a slide. */
+    /** The frame list as input, at the rate that shows TimingConfig.FRAMES_PER_SLIDE frames a slide. */
     private static List<String> frameInput(int slideDuration, String imageListPath) {
-        return new ArrayList<>(Arrays.asList("-y", "-r", TimingConfig.STEP_MS + "/" + slideDuration,
+        return new ArrayList<>(Arrays.asList("-y", "-r", TimingConfig.FRAMES_PER_SLIDE + "/" + slideDuration,
                 "-f", "concat", "-safe", "0", "-i", imageListPath));
     }
 

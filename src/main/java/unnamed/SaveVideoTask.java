@@ -22,10 +22,11 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 /**
- * Makes the frames of the slideshow: for each pair of consecutive photos, TimingConfig.STEP_MS
- * JPEG frames of the transition, at the chosen quality, with the chosen frame over them. Each
- * file joins the editor's imagePaths as soon as it is written, so the preview can show it. Done,
- * it closes the loading dialog and, for a save, shows the render overlay and renders the video.
+ * Makes the frames of the slideshow: for each pair of consecutive photos,
+ * TimingConfig.FRAMES_PER_SLIDE JPEG frames of the transition, at the chosen quality, with the
+ * chosen frame over them. Each file joins the editor's imagePaths as soon as it is written, so the
+ * preview can show it. Done, it closes the loading dialog and, for a save, shows the render
+ * overlay and renders the video.
  */
 public class SaveVideoTask extends SaveTask {
     public final MainActivity editor;
@@ -64,10 +65,10 @@ public class SaveVideoTask extends SaveTask {
         for (int p = 1; p < photos.size(); p++) {
             Bitmap to = fit(photos.get(p).getDisplayPath(), w, h);
             TransportType type = transportType == TransportType.RANDOM_THEME ? TransportType.random() : transportType;
-            for (int i = 0; i < TimingConfig.STEP_MS; i++) {
+            for (int i = 0; i < TimingConfig.FRAMES_PER_SLIDE; i++) {
                 if (isCancelled()) return;
                 canvas.drawColor(Color.BLACK);
-                type.draw(canvas, from, to, i / (float) (TimingConfig.STEP_MS - 1));
+                type.draw(canvas, from, to, i / (float) (TimingConfig.FRAMES_PER_SLIDE - 1));
                 if (over != null) canvas.drawBitmap(over, null, new Rect(0, 0, w, h), null);
                 String path = String.format(Locale.US, "%s/frame_%d_%05d.jpg", folder, id, index++);
                 try (FileOutputStream stream = new FileOutputStream(path)) {

@@ -30,7 +30,7 @@ public class StickerLoadTask implements Runnable {
         try {
             Set<String> folders = new LinkedHashSet<>();
             for (String name : activity.getAssets().list("sticker")) {
-                // Robolectric lists the files inside the folders too ("folder/file"): each folder once.
+                // Some asset managers list the files inside the folders too ("folder/file"): each folder once.
                 folders.add(name.split("/")[0]);
             }
             for (String folder : folders) {

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class TimingConfig {
     /** Frames made and shown for each slide. */
-    public static int STEP_MS = 20;
+    public static int FRAMES_PER_SLIDE = 20;
 
     private TimingConfig() {
     }

@@ -43,7 +43,7 @@ import unnamed.*;
 /** The slideshow editor: 400x400 photos in 640x360 frames, tracks of 30 s. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorTest {
-    private static final int STEP = TimingConfig.STEP_MS;
+    private static final int STEP = TimingConfig.FRAMES_PER_SLIDE;
 
     private MainActivity open(int... colors) throws Exception {
         ArrayList<PhotoModel> photos = new ArrayList<>();

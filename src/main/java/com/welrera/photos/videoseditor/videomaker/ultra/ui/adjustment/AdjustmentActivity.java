@@ -129,12 +129,12 @@ public class AdjustmentActivity extends BaseActivity {
      * Only the view whose id matches is marked selected. An id not in layoutIds leaves every tab
      * unselected.
      */
-    public void selectLayout(int i) {
-        for (int i2 = 0; i2 < this.layoutIds.length; i2++) {
-            if (i == this.layoutIds[i2]) {
-                findViewById(i).setSelected(true);
+    public void selectLayout(int layoutId) {
+        for (int i = 0; i < this.layoutIds.length; i++) {
+            if (layoutId == this.layoutIds[i]) {
+                findViewById(layoutId).setSelected(true);
             } else {
-                findViewById(this.layoutIds[i2]).setSelected(false);
+                findViewById(this.layoutIds[i]).setSelected(false);
             }
         }
     }
@@ -144,28 +144,28 @@ public class AdjustmentActivity extends BaseActivity {
      * 90 of 360 gives "25%" and temperature 2000 of 4000 gives "50%". The switch needs a non-null
      * currentType.
      */
-    public final void updateValueText(int i) {
+    public final void updateValueText(int progress) {
         switch (this.currentType) {
             case BRIGHTNESS:
-                this.tvAlpha.setText("" + (int) ((float) i / this.maxBrightness * 100.0f) + "%");
+                this.tvAlpha.setText("" + (int) ((float) progress / this.maxBrightness * 100.0f) + "%");
                 break;
             case HUE:
-                this.tvAlpha.setText("" + (int) ((float) i / this.maxHue * 100.0f) + "%");
+                this.tvAlpha.setText("" + (int) ((float) progress / this.maxHue * 100.0f) + "%");
                 break;
             case SATURATION:
-                this.tvAlpha.setText("" + (int) ((float) i / this.maxSaturation * 100.0f) + "%");
+                this.tvAlpha.setText("" + (int) ((float) progress / this.maxSaturation * 100.0f) + "%");
                 break;
             case CONTRAST:
-                this.tvAlpha.setText("" + (int) ((float) i / this.maxContrast * 100.0f) + "%");
+                this.tvAlpha.setText("" + (int) ((float) progress / this.maxContrast * 100.0f) + "%");
                 break;
             case SHARPEN:
-                this.tvAlpha.setText("" + (int) ((float) i / this.maxSharpen * 100.0f) + "%");
+                this.tvAlpha.setText("" + (int) ((float) progress / this.maxSharpen * 100.0f) + "%");
                 break;
             case TEMPERATURE:
-                this.tvAlpha.setText("" + (int) ((float) i / this.maxTemperature * 100.0f) + "%");
+                this.tvAlpha.setText("" + (int) ((float) progress / this.maxTemperature * 100.0f) + "%");
                 break;
             case VIGNETTE:
-                this.tvAlpha.setText("" + (int) ((float) i / this.maxVignette * 100.0f) + "%");
+                this.tvAlpha.setText("" + (int) ((float) progress / this.maxVignette * 100.0f) + "%");
                 break;
         }
     }

@@ -61,7 +61,7 @@ import unnamed.AppPaths;
  * downloads, or from a picked file.
  */
 public class ChooseMusicActivityNew extends BaseActivity {
-    public FfmpegTask mFfmpegTask;
+    public FfmpegTask trimTask;
     public TextView btnOnlineMusic;
     public TextView btnLocalMusic;
     public CrystalRangeSeekbar rangeSeekbar;
@@ -436,9 +436,9 @@ public class ChooseMusicActivityNew extends BaseActivity {
 
     public final void runCommand(String[] cmd) {
         try {
-            // Any exception here is logged and dropped, and mFfmpegTask keeps its earlier
+            // Any exception here is logged and dropped, and trimTask keeps its earlier
             // value.
-            mFfmpegTask = Ffmpeg.getInstance(ChooseMusicActivityNew.this).execute(cmd, new TrimMusicCallback(ChooseMusicActivityNew.this));
+            trimTask = Ffmpeg.getInstance(ChooseMusicActivityNew.this).execute(cmd, new TrimMusicCallback(ChooseMusicActivityNew.this));
 
         } catch (Exception e) {
             LogUtils.d(e.getMessage());

@@ -152,10 +152,10 @@ public class FilterActivity
             // Group 0 has no files, so the row is groupPosition minus one. The group position must
             // be at least 1. Group 0 would index -1 and throw ArrayIndexOutOfBoundsException,
             // which this catch does not handle.
-            InputStream open = getApplicationContext().getAssets().open("filter/" + FilterData.itemFiles[selection.getGroupPosition() - 1][selection.getItemPosition()]);
+            InputStream in = getApplicationContext().getAssets().open("filter/" + FilterData.itemFiles[selection.getGroupPosition() - 1][selection.getItemPosition()]);
 
-            imageFilter.setFromCurveFileInputStream(open);
-            open.close();
+            imageFilter.setFromCurveFileInputStream(in);
+            in.close();
         } catch (IOException e) {
         }
         // This runs even when loading failed, so an unloaded curve filter is applied in that case.

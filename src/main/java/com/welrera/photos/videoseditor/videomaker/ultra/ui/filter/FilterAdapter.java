@@ -89,9 +89,9 @@ public class FilterAdapter
         }
 
         @Override
-        public void bind(Integer integer) {
+        public void bind(Integer thumbnailRes) {
             tvNameFilter.setText(filterNames[getItemIndex()]);
-            ivItemFilter.setImageResource(integer);
+            ivItemFilter.setImageResource(thumbnailRes);
             // "Original" is marked when no filter item is selected
             if (selection.getItemPosition() == -1 && getItemIndex() == 0) {
                 ivSelect.setVisibility(View.VISIBLE);

@@ -24,12 +24,12 @@ public class FilterItemAdapter
     public int parentPosition;
     public int selectedPosition = -1;
 
-    public FilterItemAdapter(Context context, List<Integer> list, FilterPosition selection, int position) {
+    public FilterItemAdapter(Context context, List<Integer> list, FilterPosition selection, int parentPosition) {
         super(context, list);
         this.selection = selection;
         // This is the group's row index in the parent list (1 or more). It is compared with the
         // selection's group position.
-        this.parentPosition = position;
+        this.parentPosition = parentPosition;
     }
 
     @Override
@@ -54,8 +54,8 @@ public class FilterItemAdapter
         }
 
         @Override
-        public void bind(Integer integer) {
-            ivItemFilter2.setImageResource(integer);
+        public void bind(Integer thumbnailRes) {
+            ivItemFilter2.setImageResource(thumbnailRes);
 
             // Item indices restart in every group. The check mark needs both the item index and
             // the group to match, or every group would mark the same slot.

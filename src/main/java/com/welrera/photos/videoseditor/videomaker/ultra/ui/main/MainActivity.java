@@ -157,7 +157,7 @@ public class MainActivity extends BaseActivity {
     public int startPosition;
     public int slideDuration = 2;
     public int totalDuration;
-    public int frameInterval = slideDuration * 1000 / TimingConfig.STEP_MS;
+    public int frameInterval = slideDuration * 1000 / TimingConfig.FRAMES_PER_SLIDE;
     public Handler handler = new Handler();
     public int currentIndex = 0;
     public boolean isPlaying = false;
@@ -220,10 +220,10 @@ public class MainActivity extends BaseActivity {
      */
     public final void loadDefaultMusic() {
         File mp3 = new File(AppPaths.defaultMusicPath);
-        MediaPlayer mediaPlayer = MediaPlayer.create(MainActivity.this, FileDataSource.fromFile(mp3));
-        int duration = mediaPlayer.getDuration();
-        int id = mediaPlayer.getAudioSessionId();
-        mediaPlayer.release();
+        MediaPlayer player = MediaPlayer.create(MainActivity.this, FileDataSource.fromFile(mp3));
+        int duration = player.getDuration();
+        int id = player.getAudioSessionId();
+        player.release();
 
         MusicTrack track = new MusicTrack(id, "", mp3.getName(),
                 mp3.getPath(), mp3.getName(), duration);
@@ -231,10 +231,10 @@ public class MainActivity extends BaseActivity {
     }
 
     public final void showMusicDialog() {
-        Dialog bottomSheetDialog = new Dialog(this);
-        bottomSheetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        bottomSheetDialog.setContentView(R.layout.dialog_choose_music);
-        bottomSheetDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        Dialog musicDialog = new Dialog(this);
+        musicDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        musicDialog.setContentView(R.layout.dialog_choose_music);
+        musicDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // The order of this list gives the indexes stored in selectedMusicIndex, where 0 is the
         // first asset.
@@ -242,20 +242,20 @@ public class MainActivity extends BaseActivity {
         assets.add("music/reality.mp3");
         assets.add("music/happyday.mp3");
         assets.add("music/heaven.mp3");
-        RecyclerView recyclerMusic = bottomSheetDialog.findViewById(R.id.rvChooseMusic);
+        RecyclerView recyclerMusic = musicDialog.findViewById(R.id.rvChooseMusic);
 
         musicAdapter = new ChooseMusicAdapter(MainActivity.this, assets, new MusicSelectListener(this));
         recyclerMusic.setLayoutManager(new GridLayoutManager(MainActivity.this, 1));
         recyclerMusic.setAdapter(musicAdapter);
         musicAdapter.setSelectedIndex(selectedMusicIndex);
 
-        View btnPhone = bottomSheetDialog.findViewById(R.id.btnMusicPhone);
-        btnPhone.setOnClickListener(new MusicPhoneListener(this, bottomSheetDialog));
-        View btnConfirm = bottomSheetDialog.findViewById(R.id.btnConfirm);
-        btnConfirm.setOnClickListener(new MusicConfirmListener(this, assets, bottomSheetDialog));
-        View btnCancel = bottomSheetDialog.findViewById(R.id.btnCancel);
-        btnCancel.setOnClickListener(new MusicCancelListener(this, bottomSheetDialog));
-        bottomSheetDialog.show();
+        View btnPhone = musicDialog.findViewById(R.id.btnMusicPhone);
+        btnPhone.setOnClickListener(new MusicPhoneListener(this, musicDialog));
+        View btnConfirm = musicDialog.findViewById(R.id.btnConfirm);
+        btnConfirm.setOnClickListener(new MusicConfirmListener(this, assets, musicDialog));
+        View btnCancel = musicDialog.findViewById(R.id.btnCancel);
+        btnCancel.setOnClickListener(new MusicCancelListener(this, musicDialog));
+        musicDialog.show();
 
     }
 
@@ -448,10 +448,10 @@ public class MainActivity extends BaseActivity {
     public void updateDurations() {
         // Integer division truncates. This must be recomputed whenever slideDuration changes,
         // because the field initializer only ran once.
-        frameInterval = slideDuration * 1000 / TimingConfig.STEP_MS;
-        // The bar runs in STEP_MS units over photos.size() - 1 slides. One photo gives a max of 0,
-        // so advanceProgress stops on its first tick. A null photo list throws here.
-        seekPlayer.setMax(TimingConfig.STEP_MS * (photos.size() - 1));
+        frameInterval = slideDuration * 1000 / TimingConfig.FRAMES_PER_SLIDE;
+        // The bar runs in FRAMES_PER_SLIDE units over photos.size() - 1 slides. One photo gives a
+        // max of 0, so advanceProgress stops on its first tick. A null photo list throws here.
+        seekPlayer.setMax(TimingConfig.FRAMES_PER_SLIDE * (photos.size() - 1));
         // Measured in seconds, for example 2 s per slide with 5 photos gives 2 * 4 = 8 s.
         // renderVideo multiplies it by 1000 to compare it against clip lengths in milliseconds.
         totalDuration = slideDuration * (photos.size() - 1);
@@ -612,10 +612,10 @@ public class MainActivity extends BaseActivity {
     /**
      * Exactly one tab button ends up selected; an id not in buttonIds deselects them all.
      */
-    public final void selectTabButton(int layout) {
+    public final void selectTabButton(int buttonId) {
         for (int i = 0; i < buttonIds.length; i++) {
-            if (layout == buttonIds[i]) {
-                findViewById(layout).setSelected(true);
+            if (buttonId == buttonIds[i]) {
+                findViewById(buttonId).setSelected(true);
             } else {
                 findViewById(buttonIds[i]).setSelected(false);
             }

@@ -50,8 +50,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.btnPhotoEdit = Utils.findRequiredView(source, R.id.btnPhotoEdit, "field 'btnPhotoEdit' and method 'onViewClicked'");
     DebouncingOnClickListener listener = new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     };
     for (int i = 0; i < clickIds.length; i++) {

@@ -164,26 +164,26 @@ public class SortPhotoFragment extends BaseFragment implements PhotoSortListener
                 // Works on a copy of the adapter's items and keeps only PhotoModel entries. For
                 // example, [P1, X, P2] yields [P1, P2].
                 final List<Object> list = new ArrayList<>(sortAdapter.getItems());
-                final ArrayList<PhotoModel> photos = new ArrayList<>();
+                final ArrayList<PhotoModel> sortedPhotos = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i) instanceof PhotoModel) {
-                        photos.add((PhotoModel) list.get(i));
+                        sortedPhotos.add((PhotoModel) list.get(i));
                     }
                 }
                 if (addImageMode) {
                     // The same key is handled in onMessageEvent below.
-                    EventBus.getDefault().post(new BusEvent("UPDATE_LISTPHOTO_MAIN", photos));
+                    EventBus.getDefault().post(new BusEvent("UPDATE_LISTPHOTO_MAIN", sortedPhotos));
                     getActivity().finish();
                 } else {
                     // The primary interstitial is preferred, then the fallback one. Each listener
                     // is given the filtered list, and openMainActivity runs directly only when
                     // neither ad is loaded.
                     if (InterstitialAdManager.getInstance().isLoaded()) {
-                        InterstitialAdManager.getInstance().show(new SortDoneAdListener(this, photos));
+                        InterstitialAdManager.getInstance().show(new SortDoneAdListener(this, sortedPhotos));
                     } else if (FallbackInterstitialAdManager.getInstance().isLoaded()) {
-                        FallbackInterstitialAdManager.getInstance().show(new SortDoneFallbackAdListener(this, photos));
+                        FallbackInterstitialAdManager.getInstance().show(new SortDoneFallbackAdListener(this, sortedPhotos));
                     } else {
-                        openMainActivity(photos);
+                        openMainActivity(sortedPhotos);
                     }
                 }
                 break;

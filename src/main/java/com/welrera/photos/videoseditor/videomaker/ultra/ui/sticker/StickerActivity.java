@@ -58,24 +58,24 @@ public class StickerActivity extends BaseActivity implements CategoryAdapter.OnI
      * Fills the category's sticker list from assets under "sticker/<folder>". If the list is
      * already non-empty, this does nothing, so repeat clicks reuse the earlier result.
      */
-    public final void loadStickerFiles(StickerCategory sticker) {
+    public final void loadStickerFiles(StickerCategory category) {
         try {
-            if (sticker.stickers != null && sticker.stickers.size() > 0) {
+            if (category.stickers != null && category.stickers.size() > 0) {
                 return;
             }
-            String path = "sticker/" + sticker.folder;
-            String[] imgName = getAssets().list(path);
+            String path = "sticker/" + category.folder;
+            String[] fileNames = getAssets().list(path);
             List<String> pictures = new ArrayList<>();
-            for (int i = 0; i < imgName.length; i++) {
+            for (int i = 0; i < fileNames.length; i++) {
                 // icon.png becomes the category icon and is kept out of the list. For example,
                 // folder "a" holding icon.png and 1.png gives stickers ["sticker/a/1.png"].
-                if(imgName[i].equals("icon.png")){
-                    sticker.setIcon(imgName[i]);
+                if(fileNames[i].equals("icon.png")){
+                    category.setIcon(fileNames[i]);
                 } else {
-                    pictures.add(path + '/' + imgName[i]);
+                    pictures.add(path + '/' + fileNames[i]);
                 }
             }
-            sticker.setStickers(pictures);
+            category.setStickers(pictures);
         } catch (Exception e) {
             e.printStackTrace();
         }
