@@ -20,7 +20,7 @@ public class ConcatMusicCallback extends FfmpegResponseHandler {
 
     @Override
     public void onSuccess(String message) {
-        activity.runCommand(AudioTrimmer.buildSlideshowWithAudioCommand(true, activity.slideDuration,
+        activity.runCommand(FfmpegCommands.buildSlideshowWithAudioCommand(true, activity.slideDuration,
                 AppPaths.imageListPath, 0, activity.totalDuration * 1000, AppPaths.mergedMusicPath,
                 activity.outputPath));
     }

@@ -15,7 +15,7 @@ import unnamed.ImageLoaderConfig;
 import unnamed.LifecycleHelper;
 import unnamed.ModuleLoader;
 import unnamed.PermissionLoader;
-import unnamed.SdkInitCallback;
+import unnamed.DownloaderConfig;
 import unnamed.Tracker;
 import unnamed.TrackingInitializer;
 import com.liulishuo.filedownloader.util.FileDownloadLog;
@@ -46,7 +46,7 @@ public class MyApplication extends BaseApplication {
 
     public final void initVideoSdk() {
         FileDownloadLog.NEED_LOG = true;
-        FileDownloader.init(getApplicationContext(), new SdkInitCallback(this));
+        FileDownloader.init(getApplicationContext(), new DownloaderConfig(this));
     }
 
     public void initLogger() {

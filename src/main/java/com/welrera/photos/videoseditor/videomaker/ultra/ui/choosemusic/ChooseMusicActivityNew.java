@@ -24,7 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AudioTrimmer;
+import unnamed.FfmpegCommands;
 import unnamed.BaseActivity;
 import unnamed.BusEvent;
 import com.liulishuo.filedownloader.FileDownloader;
@@ -204,7 +204,7 @@ public class ChooseMusicActivityNew extends BaseActivity {
                     FileUtils.delete(AppPaths.trimmedMusicPath);
                     // The trimmer's result goes through runCommand. This path neither
                     // posts the clip nor finishes the screen.
-                    runCommand(AudioTrimmer.buildTrimAudioCommand(currentMusic.getPath(), AppPaths.trimmedMusicPath, (int) startTime, (int) endTime));
+                    runCommand(FfmpegCommands.buildTrimAudioCommand(currentMusic.getPath(), AppPaths.trimmedMusicPath, (int) startTime, (int) endTime));
                 }
                 break;
             case R.id.btnNext:

@@ -49,7 +49,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.AdDestroyer;
 import unnamed.AdInstance;
 import unnamed.AppPaths;
-import unnamed.AudioTrimmer;
+import unnamed.FfmpegCommands;
 import unnamed.BaseActivity;
 import unnamed.BannerAdListener;
 import unnamed.BusEvent;
@@ -813,7 +813,7 @@ public class MainActivity extends BaseActivity {
         outputPath = AppPaths.outputFolder + "/" + videoName + ".mp4";
         FileUtils.delete(outputPath);
         if (selectedMusic == null) {
-            runCommand(AudioTrimmer.buildSlideshowCommand(slideDuration, AppPaths.imageListPath, imagePaths.size(), outputPath));
+            runCommand(FfmpegCommands.buildSlideshowCommand(slideDuration, AppPaths.imageListPath, imagePaths.size(), outputPath));
         } else {
             // Both clip bounds are in milliseconds, while totalDuration is in seconds, so it is
             // multiplied by 1000 before the comparison. Music shorter than the video goes through
@@ -824,9 +824,9 @@ public class MainActivity extends BaseActivity {
                 // music is shorter than the video: repeat it through a concat list first
                 int count = ((totalDuration * 1000) / audioDuration);
                 writeConcatList(count);
-                runConcatCommand(AudioTrimmer.buildConcatAudioCommand(AppPaths.musicListPath, AppPaths.mergedMusicPath));
+                runConcatCommand(FfmpegCommands.buildConcatAudioCommand(AppPaths.musicListPath, AppPaths.mergedMusicPath));
             } else {
-                runCommand(AudioTrimmer.buildSlideshowWithAudioCommand(false, slideDuration, AppPaths.imageListPath, selectedMusic.getStart(), audioDuration, selectedMusic.getTrack().getPath(), outputPath));
+                runCommand(FfmpegCommands.buildSlideshowWithAudioCommand(false, slideDuration, AppPaths.imageListPath, selectedMusic.getStart(), audioDuration, selectedMusic.getTrack().getPath(), outputPath));
             }
         }
     }

@@ -8,8 +8,8 @@ import com.liulishuo.filedownloader.services.DownloadMgrInitialParams;
 /**
  * FileDownloader's set-up for the app: connections that give up after 15 s without an answer.
  */
-public class SdkInitCallback extends DownloadMgrInitialParams.InitCustomMaker {
-    public SdkInitCallback(Application application) {
+public class DownloaderConfig extends DownloadMgrInitialParams.InitCustomMaker {
+    public DownloaderConfig(Application application) {
         connectionCreator(new FileDownloadUrlConnection.Creator(new FileDownloadUrlConnection.Configuration()
                 .connectTimeout(15000)
                 .readTimeout(15000)));

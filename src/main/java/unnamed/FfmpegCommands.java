@@ -9,8 +9,8 @@ import java.util.Locale;
  * Builds the ffmpeg commands of the app: the slideshow video from its frame list, with or
  * without music, the music repeated through a concat list, and a cut of a track.
  */
-public final class AudioTrimmer {
-    private AudioTrimmer() {
+public final class FfmpegCommands {
+    private FfmpegCommands() {
     }
 
     private static String seconds(long millis) {
